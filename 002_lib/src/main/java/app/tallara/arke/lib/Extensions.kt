@@ -1,0 +1,12 @@
+package app.tallara.arke.lib
+
+import net.minecraft.resources.ResourceKey
+import net.minecraft.world.level.block.Block
+
+/** Creates copy of this [ResourceKey] and appends [suffix] to the [Identifier]'s path */
+public fun <T> ResourceKey<T>.withSuffix(suffix: String): ResourceKey<T> =
+    ResourceKey.create(this.registryKey(), this.identifier().withSuffix(suffix))
+
+/** Returns this [Block]'s [ResourceKey] of [Block] from [BlockBehaviour.Properties].
+ * Throws if the [Block] doesn't have an id. */
+public fun Block.registryKey(): ResourceKey<Block> = properties().blockIdOrThrow()
