@@ -18,7 +18,7 @@ class Arke : ModInitializer {
     override fun onInitialize() {
         // Registries are filled in this order so that later ones can look up entries made by
         // earlier ones; EarlyModItems runs before ArkeItems, and block entities come after blocks.
-        for (register in listOf<Registration>(ArkeBlocks, ArkeEntityTypes, EarlyModItems, ArkeItems, ArkeBlockEntities, ArkeMenus))
+        for (register in listOf<Registration<*>>(ArkeBlocks, ArkeEntityTypes, EarlyModItems, ArkeItems, ArkeBlockEntities, ArkeMenus))
             register.init()
 
         // Expose the inventories of these block entities to Fabric's item transfer API

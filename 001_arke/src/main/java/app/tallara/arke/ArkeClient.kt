@@ -10,7 +10,7 @@ import app.tallara.arke.lib.client.render.ChestBlockRenderer
 import app.tallara.arke.lib.client.render.ChestItemModelRenderer
 import app.tallara.arke.lib.client.render.ShulkerBoxItemModelRenderer
 import app.tallara.arke.lib.client.render.ShulkerBoxRenderer
-import app.tallara.arke.lib.holder
+import app.tallara.lib.mc.v1.holder
 import app.tallara.arke.registration.ArkeBlockEntities
 import app.tallara.arke.registration.ArkeBlocks
 import app.tallara.arke.registration.ArkeEntityTypes
@@ -57,7 +57,7 @@ class ArkeClient : ClientModInitializer {
     }
 
     companion object {
-        fun addBuiltinBlockModels(blockColours: BlockColors, builder: BuiltInBlockModels.Builder) {
+        fun addBuiltinBlockModels(builder: BuiltInBlockModels.Builder) {
             // Each dyed box takes its texture from the undyed shulker box holder plus its colour,
             // so every colour shares one texture lookup path. The trailing 0f is passed through to
             // the renderer unchanged.

@@ -17,7 +17,7 @@ class MiniChestScreen(
     title: Component,
     metadata: ArkeGUIMetadataSection,
     texture: Identifier
-) : LibraryScreen<MiniChestMenu>(menu, playerInventory, title, metadata, texture) {
+) : LibraryScreen<MiniChestMenu>(menu, playerInventory, title, texture, metadata) {
 
     override fun extractSlotHighlightBack(graphics: GuiGraphicsExtractor) {
         val slot = this.hoveredSlot ?: return

@@ -27,8 +27,8 @@ import net.minecraft.world.level.block.ShulkerBoxBlock as VanillaShulkerBoxBlock
  */
 @Suppress("MemberVisibilityCanBePrivate")
 object ArkeBlocks : Registration<Block>(
-    namespace   = "arke",
-    registryKey = Registries.BLOCK
+    modId    = "arke",
+    registry = Registries.BLOCK
 ) {
     /**
      * Each barrel copies vanilla barrel properties; the trailing lambdas only override what

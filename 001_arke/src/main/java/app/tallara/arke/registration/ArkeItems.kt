@@ -75,7 +75,7 @@ object ArkeItems : Registration<Item>(
      * the head slot.
      */
     val MINI_CHEST = register<BlockItem>(
-        ArkeBlocks.MINI_CHEST.registryKey().castKey(),
+        castKey(ArkeBlocks.MINI_CHEST.registryKey()),
         { BlockItem(ArkeBlocks.MINI_CHEST, it) },
         Item.Properties()
             .useBlockDescriptionPrefix()
@@ -96,7 +96,7 @@ object ArkeItems : Registration<Item>(
      */
     fun block(block: Block): BlockItem {
         return register<BlockItem>(
-            block.registryKey().castKey(),
+            castKey(block.registryKey()),
             { BlockItem(block, it) },
             Item.Properties().useBlockDescriptionPrefix(),
         )
@@ -108,7 +108,7 @@ object ArkeItems : Registration<Item>(
      */
     fun shulkerBox(block: ShulkerBoxBlock): ShulkerBoxBlockItem {
         return register(
-            block.registryKey().castKey(),
+            castKey(block.registryKey()),
             { ShulkerBoxBlockItem(block, it) },
             Item.Properties().stacksTo(1)
                 .component(DataComponents.CONTAINER, ItemContainerContents.EMPTY)

@@ -12,10 +12,10 @@ import net.minecraft.world.item.Item
 
 @Suppress("UnstableApiUsage")
 object EarlyModItems: Registration<Item>("arke", Registries.ITEM) {
-    val OAK_CHEST_MINECART by lazy { chestMinecart("oak", ArkeEntityTypes.OAK_CHEST_MINECART) }
-    val SPRUCE_CHEST_MINECART by lazy { chestMinecart("spruce", ArkeEntityTypes.SPRUCE_CHEST_MINECART) }
-    val DARK_OAK_CHEST_MINECART by lazy { chestMinecart("dark_oak", ArkeEntityTypes.DARK_OAK_CHEST_MINECART) }
-    val CLASSIC_CHEST_MINECART by lazy {
+    val OAK_CHEST_MINECART: ChestMinecartItem<*> by lazy { chestMinecart("oak", ArkeEntityTypes.OAK_CHEST_MINECART) }
+    val SPRUCE_CHEST_MINECART: ChestMinecartItem<*> by lazy { chestMinecart("spruce", ArkeEntityTypes.SPRUCE_CHEST_MINECART) }
+    val DARK_OAK_CHEST_MINECART: ChestMinecartItem<*> by lazy { chestMinecart("dark_oak", ArkeEntityTypes.DARK_OAK_CHEST_MINECART) }
+    val CLASSIC_CHEST_MINECART: ChestMinecartItem<*> by lazy {
         chestMinecart("classic", ArkeEntityTypes.CLASSIC_CHEST_MINECART)
     }
 

@@ -40,7 +40,7 @@ public abstract class DoubleInventoryBlock(properties: BlockBehaviour.Properties
         // Returns null when the block entity is missing or is not a DoubleInventoryBlockEntity, so
         // no menu opens and no single-container fallback is tried.
         val be: DoubleInventoryBlockEntity<*> = level.getBlockEntity(pos) as? DoubleInventoryBlockEntity<*> ?: return null
-        val cache: CachedDoubleBlock? = be.doubleCache
+        val cache: CachedDoubleBlock<*>? = be.doubleCache
         // Without a double cache the block acts as a single container and uses the checks and
         // provider of InventoryBlock.
         if (cache == null) return super.getMenuProvider(state, level, pos)

@@ -1,6 +1,6 @@
 package app.tallara.arke.lib.block
 
-import app.tallara.arke.lib.block.entity.SimpleInventoryBlockEntity
+import app.tallara.arke.lib.block.entity.InventoryBlockEntity as SimpleInventoryBlockEntity
 import net.minecraft.core.BlockPos
 import net.minecraft.core.Direction
 import net.minecraft.server.level.ServerLevel

@@ -38,22 +38,22 @@ public object LibMenus {
     /** The generic container [MenuType], specialized for arbitrary slot counts. */
     public val GENERIC_CONTAINER : MenuType<LibraryMenu> = extendedMenuType(GENERIC_CONTAINER_CODEC) { containerId, playerInventory, data ->
         LibraryMenu(
-            type = GENERIC_CONTAINER,
+            menuType = GENERIC_CONTAINER,
             containerId = containerId,
             playerInventory = playerInventory,
             container = SimpleContainer(data.slots),
-            texture = data.texture
+            textureId = data.texture
         )
     }
 
     /** The shulker box container [MenuType]. */
     public val SHULKER_CONTAINER : MenuType<LibraryMenu> = extendedMenuType(GENERIC_CONTAINER_CODEC) { containerId, playerInventory, data ->
         LibraryMenu(
-            type = SHULKER_CONTAINER,
+            menuType = SHULKER_CONTAINER,
             containerId = containerId,
             playerInventory = playerInventory,
             container = SimpleContainer(data.slots),
-            texture = data.texture
+            textureId = data.texture
         )
     }
 

@@ -1,7 +1,7 @@
 package app.tallara.arke.lib.registration
 
 import app.tallara.arke.lib.ArkeLib
-import app.tallara.mc.library.v2.tagKey
+import app.tallara.lib.mc.v1.tagKey
 import net.minecraft.core.registries.Registries
 import net.minecraft.tags.TagKey
 import net.minecraft.world.item.Item
@@ -13,5 +13,5 @@ public object LibTags {
      * A Tag of shulker box [Item]s.
      */
     @JvmField
-    public val SHULKER_BOXES: TagKey<Item> = tagKey(Registries.ITEM, ArkeLib.id("shulker_boxes"))
+    public val SHULKER_BOXES: TagKey<Item> = Registries.ITEM.tagKey(ArkeLib.id("shulker_boxes"))
 }

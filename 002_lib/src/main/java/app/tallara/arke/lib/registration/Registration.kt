@@ -1,11 +1,11 @@
 package app.tallara.arke.lib.registration
 
-import app.tallara.arke.lib.resourceKey
+import app.tallara.lib.mc.v1.key
 import net.minecraft.core.Registry
 import net.minecraft.resources.Identifier
 import net.minecraft.resources.ResourceKey
 
-abstract class Registration<T>(val modId: String, val registry: ResourceKey<Registry<T>>) {
+abstract class Registration<T : Any>(val modId: String, val registry: ResourceKey<Registry<T>>) {
     open fun init() {}
 
     /**
@@ -13,7 +13,7 @@ abstract class Registration<T>(val modId: String, val registry: ResourceKey<Regi
      */
     fun key(name: String): ResourceKey<T> {
         val id = Identifier.fromNamespaceAndPath(modId, name)
-        return registry.resourceKey(id)
+        return registry.key(id)
     }
 
     /**
@@ -22,6 +22,6 @@ abstract class Registration<T>(val modId: String, val registry: ResourceKey<Regi
      */
     fun castKey(original: ResourceKey<*>): ResourceKey<T> {
         val id = original.identifier()
-        return registry.resourceKey(id)
+        return registry.key(id)
     }
 }

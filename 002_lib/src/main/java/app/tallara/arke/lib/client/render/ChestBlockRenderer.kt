@@ -3,7 +3,7 @@ package app.tallara.arke.lib.client.render
 import app.tallara.arke.lib.block.entity.DoubleInventoryBlockEntity
 import app.tallara.arke.lib.block.misc.ChestType
 import app.tallara.arke.lib.client.model.ChestModel
-import app.tallara.mc.library.v2.holder
+import app.tallara.lib.mc.v1.holder
 
 import com.mojang.blaze3d.vertex.PoseStack
 import com.mojang.math.Axis

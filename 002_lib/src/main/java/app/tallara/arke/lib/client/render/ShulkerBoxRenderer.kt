@@ -3,7 +3,7 @@ package app.tallara.arke.lib.client.render
 import app.tallara.arke.lib.block.misc.AlternateRenderState
 import app.tallara.arke.lib.block.misc.BlockColour
 import app.tallara.arke.lib.client.model.ShulkerBoxModel
-import app.tallara.mc.library.v2.holder
+import app.tallara.lib.mc.v1.holder
 import com.mojang.blaze3d.vertex.PoseStack
 import net.minecraft.client.renderer.SubmitNodeCollector
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer

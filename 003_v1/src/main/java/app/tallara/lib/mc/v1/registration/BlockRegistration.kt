@@ -1,5 +1,6 @@
 package app.tallara.lib.mc.v1.registration
 
+import app.tallara.arke.lib.registration.Registration
 import app.tallara.lib.mc.v1.holder
 import net.minecraft.core.registries.Registries
 import net.minecraft.resources.ResourceKey

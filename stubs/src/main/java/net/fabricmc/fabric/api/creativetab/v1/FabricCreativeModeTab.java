@@ -1,0 +1,8 @@
+// Stand-in for Fabric API class net.fabricmc.fabric.api.creativetab.v1.FabricCreativeModeTab: tab builder entry point.
+package net.fabricmc.fabric.api.creativetab.v1;
+
+import net.minecraft.world.item.CreativeModeTab;
+
+public final class FabricCreativeModeTab {
+    public static CreativeModeTab.Builder builder() { return new CreativeModeTab.Builder(); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Fabric API class net.fabricmc.fabric.api.menu.v1.ExtendedMenuProvider: menu provider with opening data.
+package net.fabricmc.fabric.api.menu.v1;
+
+public interface ExtendedMenuProvider<D> extends net.minecraft.world.MenuProvider {
+    D getScreenOpeningData(net.minecraft.server.level.ServerPlayer player);
+}

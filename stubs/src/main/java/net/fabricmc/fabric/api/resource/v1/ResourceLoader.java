@@ -1,0 +1,23 @@
+// Stand-in for Fabric API class net.fabricmc.fabric.api.resource.v1.ResourceLoader: built-in packs from mods.
+package net.fabricmc.fabric.api.resource.v1;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.fabricmc.fabric.api.resource.v1.pack.PackActivationType;
+import net.fabricmc.loader.api.ModContainer;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+
+public final class ResourceLoader {
+    public static final Map<Identifier, BuiltinPack> BUILTIN_PACKS = new LinkedHashMap<>();
+
+    public static boolean registerBuiltinPack(Identifier id, ModContainer container, Component displayName,
+            PackActivationType activationType) {
+        if (Thread.currentThread().getContextClassLoader().getResource("resourcepacks/" + id.getPath() + "/pack.mcmeta") == null)
+            return false;
+        BUILTIN_PACKS.put(id, new BuiltinPack(id, container, displayName, activationType));
+        return true;
+    }
+
+    public record BuiltinPack(Identifier id, ModContainer container, Component displayName, PackActivationType activationType) {}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Fabric Loader class net.fabricmc.loader.api.FabricLoader: the loaded mods.
+package net.fabricmc.loader.api;
+
+import java.util.Optional;
+import net.fabricmc.loader.impl.Host;
+
+public interface FabricLoader {
+    static FabricLoader getInstance() {
+        return Host.LOADER;
+    }
+
+    Optional<ModContainer> getModContainer(String id);
+
+    boolean isModLoaded(String id);
+}

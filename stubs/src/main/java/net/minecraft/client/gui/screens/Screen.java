@@ -1,0 +1,29 @@
+// Stand-in for Minecraft class net.minecraft.client.gui.screens.Screen: a titled screen of a given size.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.network.chat.Component;
+
+public abstract class Screen {
+    protected final Component title;
+    protected final Font font = Minecraft.getInstance().font;
+    public int width, height;
+
+    protected Screen(Component title) { this.title = title; }
+
+    public final void init(int width, int height) {
+        this.width = width;
+        this.height = height;
+        init();
+    }
+
+    protected void init() {}
+
+    public void extract(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
+        extractBackground(graphics, mouseX, mouseY, partialTick);
+    }
+
+    public void extractBackground(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {}
+}

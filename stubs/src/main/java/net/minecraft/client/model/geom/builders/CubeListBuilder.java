@@ -1,0 +1,21 @@
+// Stand-in for Minecraft class net.minecraft.client.model.geom.builders.CubeListBuilder: collects boxes.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.model.geom.ModelPart;
+
+public class CubeListBuilder {
+    private final List<ModelPart.Cube> cubes = new ArrayList<>();
+
+    public static CubeListBuilder create() { return new CubeListBuilder(); }
+
+    public CubeListBuilder texOffs(int x, int y) { return this; }
+
+    public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d) {
+        cubes.add(new ModelPart.Cube(x, y, z, x + w, y + h, z + d));
+        return this;
+    }
+
+    public List<ModelPart.Cube> getCubes() { return List.copyOf(cubes); }
+}

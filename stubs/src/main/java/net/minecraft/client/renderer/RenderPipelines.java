@@ -1,0 +1,9 @@
+// Stand-in for Minecraft class net.minecraft.client.renderer.RenderPipelines: the GUI pipelines.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.pipeline.RenderPipeline;
+import net.minecraft.resources.Identifier;
+
+public class RenderPipelines {
+    public static final RenderPipeline GUI_TEXTURED = new RenderPipeline(Identifier.withDefaultNamespace("pipeline/gui_textured"));
+}

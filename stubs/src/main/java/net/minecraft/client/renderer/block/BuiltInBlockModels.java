@@ -1,0 +1,28 @@
+// Stand-in for Minecraft class net.minecraft.client.renderer.block.BuiltInBlockModels: the built-in block models by state.
+package net.minecraft.client.renderer.block;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.client.color.block.BlockColors;
+import net.minecraft.client.renderer.block.model.BlockModel;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BuiltInBlockModels {
+    public static Map<BlockState, BlockModel.Unbaked> createBlockModels(BlockColors blockColors) {
+        Builder builder = new Builder();
+        return builder.build();
+    }
+
+    public static class Builder {
+        private final Map<BlockState, BlockModel.Unbaked> models = new HashMap<>();
+
+        public Builder put(BlockModel.Unbaked model, Block... blocks) {
+            for (Block block : blocks)
+                for (BlockState state : block.getStateDefinition().getPossibleStates()) models.put(state, model);
+            return this;
+        }
+
+        public Map<BlockState, BlockModel.Unbaked> build() { return Map.copyOf(models); }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft class net.minecraft.client.renderer.entity.EntityRenderer: renders one entity type.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity, S> {
+    protected EntityRenderer(EntityRendererProvider.Context context) {}
+
+    public abstract S createRenderState();
+}

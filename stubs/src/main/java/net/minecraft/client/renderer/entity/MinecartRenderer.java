@@ -1,0 +1,13 @@
+// Stand-in for Minecraft class net.minecraft.client.renderer.entity.MinecartRenderer: the plain minecart renderer.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.renderer.entity.state.MinecartRenderState;
+import net.minecraft.world.entity.vehicle.minecart.AbstractMinecart;
+
+public class MinecartRenderer extends AbstractMinecartRenderer<AbstractMinecart, MinecartRenderState> {
+    public MinecartRenderer(EntityRendererProvider.Context context, ModelLayerLocation model) { super(context, model); }
+
+    @Override
+    public MinecartRenderState createRenderState() { return new MinecartRenderState(); }
+}

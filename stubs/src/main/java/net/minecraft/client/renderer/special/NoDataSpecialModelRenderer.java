@@ -1,0 +1,29 @@
+// Stand-in for Minecraft class net.minecraft.client.renderer.special.NoDataSpecialModelRenderer: a special renderer without an argument.
+package net.minecraft.client.renderer.special;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.serialization.MapCodec;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.world.item.ItemStack;
+
+public interface NoDataSpecialModelRenderer extends SpecialModelRenderer<Void> {
+    @Override
+    default Void extractArgument(ItemStack stack) { return null; }
+
+    @Override
+    default void submit(Void argument, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int lightCoords,
+            int overlayCoords, boolean hasFoil, int outlineColor) {
+        submit(poseStack, submitNodeCollector, lightCoords, overlayCoords, hasFoil, outlineColor);
+    }
+
+    void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int lightCoords, int overlayCoords,
+            boolean hasFoil, int outlineColor);
+
+    interface Unbaked extends SpecialModelRenderer.Unbaked<Void> {
+        @Override
+        NoDataSpecialModelRenderer bake(SpecialModelRenderer.BakingContext context);
+
+        @Override
+        MapCodec<? extends NoDataSpecialModelRenderer.Unbaked> type();
+    }
+}

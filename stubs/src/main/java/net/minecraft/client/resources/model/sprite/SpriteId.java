@@ -1,0 +1,12 @@
+// Stand-in for Minecraft class net.minecraft.client.resources.model.sprite.SpriteId: a texture in an atlas.
+package net.minecraft.client.resources.model.sprite;
+
+import java.util.function.Function;
+import net.minecraft.client.renderer.rendertype.RenderType;
+import net.minecraft.resources.Identifier;
+
+public record SpriteId(Identifier atlasLocation, Identifier texture) {
+    public Identifier spriteTexture() { return texture; }
+
+    public RenderType renderType(Function<Identifier, RenderType> renderType) { return renderType.apply(atlasLocation); }
+}

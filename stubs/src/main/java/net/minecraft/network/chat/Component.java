@@ -1,0 +1,9 @@
+// Stand-in for Minecraft class net.minecraft.network.chat.Component: text, literal or translated.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+    static MutableComponent literal(String text) { return new MutableComponent(null, text); }
+    static MutableComponent translatable(String key, Object... args) { return new MutableComponent(key, null, args); }
+    static MutableComponent empty() { return literal(""); }
+}

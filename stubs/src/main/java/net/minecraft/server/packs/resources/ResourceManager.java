@@ -1,0 +1,19 @@
+// Stand-in for Minecraft class net.minecraft.server.packs.resources.ResourceManager: finds resources by id.
+package net.minecraft.server.packs.resources;
+
+import java.net.URL;
+import java.util.Optional;
+import net.minecraft.resources.Identifier;
+
+public interface ResourceManager {
+    Optional<Resource> getResource(Identifier location);
+
+    static ResourceManager classPath() {
+        return location -> {
+            String path = "assets/" + location.getNamespace() + "/" + location.getPath();
+            ClassLoader loader = Thread.currentThread().getContextClassLoader();
+            URL url = loader.getResource(path);
+            return url == null ? Optional.empty() : Optional.of(new Resource(url, loader.getResource(path + ".mcmeta")));
+        };
+    }
+}

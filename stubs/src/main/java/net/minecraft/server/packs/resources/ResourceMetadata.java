@@ -1,0 +1,35 @@
+// Stand-in for Minecraft class net.minecraft.server.packs.resources.ResourceMetadata: sections of a .mcmeta file.
+package net.minecraft.server.packs.resources;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.mojang.serialization.JsonOps;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.Optional;
+import net.minecraft.server.packs.metadata.MetadataSectionType;
+
+public interface ResourceMetadata {
+    ResourceMetadata EMPTY = new ResourceMetadata() {
+        @Override public <T> Optional<T> getSection(MetadataSectionType<T> type) { return Optional.empty(); }
+    };
+
+    <T> Optional<T> getSection(MetadataSectionType<T> type);
+
+    static ResourceMetadata fromJsonStream(InputStream stream) throws IOException {
+        try (Reader reader = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
+            JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
+            return new ResourceMetadata() {
+                @Override
+                public <T> Optional<T> getSection(MetadataSectionType<T> type) {
+                    if (!json.has(type.name())) return Optional.empty();
+                    return Optional.of(type.codec().parse(JsonOps.INSTANCE, json.get(type.name())).getOrThrow(JsonParseException::new));
+                }
+            };
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft class net.minecraft.stats.Stats: custom stat ids.
+package net.minecraft.stats;
+
+import net.minecraft.resources.Identifier;
+
+public class Stats {
+    public static final Identifier CLEAN_SHULKER_BOX = Identifier.withDefaultNamespace("clean_shulker_box");
+}

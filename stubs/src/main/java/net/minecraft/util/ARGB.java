@@ -1,0 +1,6 @@
+// Stand-in for Minecraft class net.minecraft.util.ARGB: packed colour helpers.
+package net.minecraft.util;
+
+public class ARGB {
+    public static int white(float alpha) { return (int) Math.floor(alpha * 255.0F) << 24 | 0xFFFFFF; }
+}

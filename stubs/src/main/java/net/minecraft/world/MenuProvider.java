@@ -1,0 +1,11 @@
+// Stand-in for Minecraft class net.minecraft.world.MenuProvider: builds a titled menu.
+package net.minecraft.world;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public interface MenuProvider {
+    Component getDisplayName();
+    AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft class net.minecraft.world.entity.monster.piglin.PiglinAi: piglin reactions (no piglins exist here).
+package net.minecraft.world.entity.monster.piglin;
+
+public class PiglinAi {
+    public static void angerNearbyPiglins(net.minecraft.server.level.ServerLevel level, net.minecraft.world.entity.player.Player player, boolean requireLineOfSight) {}
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft class net.minecraft.world.level.block.entity.BaseContainerBlockEntity: named container block entity opening a menu.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.*;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class BaseContainerBlockEntity extends BlockEntity implements Container, MenuProvider {
+    private Component name;
+
+    protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
+    public Component getName() { return name != null ? name : getDefaultName(); }
+    public Component getDisplayName() { return getName(); }
+    public Component getCustomName() { return name; }
+    public void setCustomName(Component name) { this.name = name; }
+    protected abstract Component getDefaultName();
+    public boolean canOpen(Player player) { return true; }
+    protected abstract NonNullList<ItemStack> getItems();
+    protected abstract void setItems(NonNullList<ItemStack> items);
+    public boolean isEmpty() { return getItems().stream().allMatch(ItemStack::isEmpty); }
+    public ItemStack getItem(int slot) { return getItems().get(slot); }
+    public ItemStack removeItem(int slot, int amount) {
+        ItemStack r = ContainerHelper.removeItem(getItems(), slot, amount);
+        if (!r.isEmpty()) setChanged();
+        return r;
+    }
+    public ItemStack removeItemNoUpdate(int slot) { return ContainerHelper.takeItem(getItems(), slot); }
+    public void setItem(int slot, ItemStack stack) {
+        getItems().set(slot, stack);
+        setChanged();
+    }
+    public boolean stillValid(Player player) { return Container.stillValidBlockEntity(this, player); }
+    public void clearContent() { getItems().clear(); }
+    public void applyComponentsFromItemStack(ItemStack stack) { if (stack.has(DataComponents.CUSTOM_NAME)) name = stack.get(DataComponents.CUSTOM_NAME); }
+    public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) { return canOpen(player) ? createMenu(containerId, inventory) : null; }
+    protected abstract AbstractContainerMenu createMenu(int containerId, Inventory inventory);
+}
