@@ -15,8 +15,7 @@ import net.minecraft.world.level.block.entity.BlockEntity
 import net.minecraft.world.level.block.entity.BlockEntityType
 
 /**
- * Block entity types for the mod's blocks, built over the blocks in [ArkeBlocks], so that object
- * must be filled first.
+ * Block entity types over the blocks in [ArkeBlocks], registered in [init].
  */
 object ArkeBlockEntities : Registration<BlockEntityType<*>>("arke", Registries.BLOCK_ENTITY_TYPE) {
     val BARREL = type(::TallBarrelBlockEntity, *ArkeBlocks.BARRELS)

@@ -35,10 +35,7 @@ class ShulkerBoxBlockEntity(
     val isClosed: Boolean
         get() = openers == 0 && openness == 0f
 
-    /**
-     * Every colour draws from the undyed box, so the renderer's texture is the colour inserted
-     * into "shulker_box".
-     */
+    /** The undyed box with this one's facing and colour, so its texture is the colour's. */
     override val renderState: BlockState
         get() = ArkeBlocks.UNDYED_SHULKER_BOX.defaultBlockState()
             .setValue(BlockStateProperties.FACING, blockState.getValue(BlockStateProperties.FACING))
@@ -47,7 +44,6 @@ class ShulkerBoxBlockEntity(
     override val texture: Identifier
         get() = ArkeLib.id("shulker_box")
 
-    // Named after the colour it carries, like its item.
     override fun getDefaultName(): Component =
         Component.translatable(blockState.getValue(BlockColour.PROPERTY).insertInString("block.arke.", "shulker_box"))
 

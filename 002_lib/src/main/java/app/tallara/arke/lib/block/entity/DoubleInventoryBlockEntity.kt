@@ -10,12 +10,12 @@ import net.minecraft.world.level.block.entity.BlockEntityType
 import net.minecraft.world.level.block.state.BlockState
 
 /**
- * An [InventoryBlockEntity] that can be one half of a pair. Whenever its level or block state
- * changes it looks for its partner in [partnerDirection] and shares one [CachedDoubleBlock] with
- * it while both states point at each other.
+ * An [InventoryBlockEntity] that can be one half of a pair: whenever its level or block state is
+ * set, it shares one [CachedDoubleBlock] with the half in [partnerDirection] if that half points
+ * back at it, and drops the shared cache otherwise.
  *
- * [E] is declared `out` so that a `DoubleInventoryBlockEntity<out E>` keeps a writable
- * [doubleCache], as [CachedDoubleBlock.unify] needs.
+ * [E] is `out` so that [CachedDoubleBlock.unify] can still write [doubleCache] through a
+ * `DoubleInventoryBlockEntity<out E>`.
  */
 abstract class DoubleInventoryBlockEntity<out E : DoubleInventoryBlockEntity<E>>(
     type: BlockEntityType<*>,
@@ -24,15 +24,14 @@ abstract class DoubleInventoryBlockEntity<out E : DoubleInventoryBlockEntity<E>>
 ) : InventoryBlockEntity(type, pos, state) {
     var doubleCache: CachedDoubleBlock<@UnsafeVariance E>? = null
 
-    /** This half's own slots, whether paired or not. */
+    /** This half's own slots, paired or not. */
     val ownAccess: Storage<ItemVariant>
         get() = super.itemAccess
 
-    /** Both halves' slots while paired, else this half's own. */
     override val itemAccess: Storage<ItemVariant>
         get() = doubleCache?.itemAccess ?: ownAccess
 
-    /** Where the other half lies for [state], or null when [state] is a single block. */
+    /** Where the other half lies for [state], or null for a single block. */
     protected abstract fun partnerDirection(state: BlockState): Direction?
 
     /** Whether this half's slots come first in the pair. */
@@ -51,22 +50,16 @@ abstract class DoubleInventoryBlockEntity<out E : DoubleInventoryBlockEntity<E>>
     @Suppress("UNCHECKED_CAST")
     private fun updatePair() {
         val level = level ?: return
-        // The partner must be the same kind of block entity on the same block, pointing back here.
         val partner = partnerDirection(blockState)?.let { level.getBlockEntity(blockPos.relative(it)) }
-            ?.takeIf { javaClass.isInstance(it) } as DoubleInventoryBlockEntity<E>?
+            ?.takeIf { javaClass.isInstance(it) } as E?
         val paired = partner != null && partner.blockState.block == blockState.block &&
             partner.partnerDirection(partner.blockState)?.let { partner.blockPos.relative(it) } == blockPos
-
         val cache = doubleCache
-        if (!paired) {
-            cache?.unset()
-            return
-        }
-        if (cache != null && (cache.first === partner || cache.second === partner)) return
+        if (paired && cache != null && (cache.first === partner || cache.second === partner)) return
+
         cache?.unset()
+        if (!paired) return
         partner!!.doubleCache?.unset()
-        val self = this as E
-        val other = partner as E
-        (if (isFirst(blockState)) CachedDoubleBlock(self, other) else CachedDoubleBlock(other, self)).unify()
+        (if (isFirst(blockState)) CachedDoubleBlock(this as E, partner) else CachedDoubleBlock(partner, this as E)).unify()
     }
 }
