@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class com.mojang.math.Axis: rotations about the unit axes.
+// Stand-in for Minecraft.
 package com.mojang.math;
 
 import org.joml.Quaternionf;

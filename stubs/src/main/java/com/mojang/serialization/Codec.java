@@ -1,13 +1,9 @@
-// Stand-in for Mojang DFU class com.mojang.serialization.Codec: decodes and encodes values through DynamicOps.
+// Stand-in for Mojang DFU.
 package com.mojang.serialization;
 
 import com.mojang.datafixers.util.Pair;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Optional;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 import java.util.stream.IntStream;
 
 public interface Codec<A> {

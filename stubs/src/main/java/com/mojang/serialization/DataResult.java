@@ -1,10 +1,8 @@
-// Stand-in for Mojang DFU class com.mojang.serialization.DataResult: a value or an error message.
+// Stand-in for Mojang DFU.
 package com.mojang.serialization;
 
 import java.util.Optional;
-import java.util.function.Consumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public interface DataResult<R> {
     static <R> DataResult<R> success(R result) { return new Success<>(result); }

@@ -1,4 +1,4 @@
-// Stand-in for Mojang DFU class com.mojang.serialization.DynamicOps: reads and builds one serialized format.
+// Stand-in for Mojang DFU.
 package com.mojang.serialization;
 
 import java.util.Map;

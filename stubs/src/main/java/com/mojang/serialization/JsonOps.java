@@ -1,15 +1,10 @@
-// Stand-in for Mojang DFU class com.mojang.serialization.JsonOps: DynamicOps over Gson's JsonElement.
+// Stand-in for Mojang DFU.
 package com.mojang.serialization;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 import com.mojang.datafixers.util.Pair;
 import java.util.Map;
-import java.util.stream.IntStream;
-import java.util.stream.Stream;
+import java.util.stream.*;
 
 public class JsonOps implements DynamicOps<JsonElement> {
     public static final JsonOps INSTANCE = new JsonOps();

@@ -1,10 +1,9 @@
-// Stand-in for Mojang DFU class com.mojang.serialization.MapCodec: decodes and encodes a value as fields of a map.
+// Stand-in for Mojang DFU.
 package com.mojang.serialization;
 
 import com.mojang.datafixers.util.Pair;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Function;
 
 public abstract class MapCodec<A> {

@@ -1,4 +1,4 @@
-// Stand-in for Mojang DFU class com.mojang.serialization.MapLike: read access to a serialized map.
+// Stand-in for Mojang DFU.
 package com.mojang.serialization;
 
 import com.mojang.datafixers.util.Pair;

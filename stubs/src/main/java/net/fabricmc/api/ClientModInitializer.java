@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader class net.fabricmc.api.ClientModInitializer: the client entrypoint.
+// Stand-in for Fabric Loader.
 package net.fabricmc.api;
 
 @FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader class net.fabricmc.api.ModInitializer: the main entrypoint.
+// Stand-in for Fabric Loader.
 package net.fabricmc.api;
 
 @FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.Minecraft: the client (one 400x300 window, class-path resources).
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.core.BlockPos: an immutable block position.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public class BlockPos extends Vec3i {

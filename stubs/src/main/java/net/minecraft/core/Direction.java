@@ -1,9 +1,7 @@
-// Stand-in for Minecraft class net.minecraft.core.Direction: the six block faces.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
-import java.util.Iterator;
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.util.StringRepresentable;
 import net.minecraft.world.phys.Vec3;

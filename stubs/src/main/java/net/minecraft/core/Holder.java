@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.core.Holder: a registry entry holder.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft class net.minecraft.core.MappedRegistry: entries in insertion order, intrusive holders.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.*;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public class MappedRegistry<T> implements Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;

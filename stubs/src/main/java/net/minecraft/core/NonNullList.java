@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.core.NonNullList: a list refusing nulls.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.*;

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft class net.minecraft.core.Registry: keyed registry of values.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
-import java.util.Optional;
-import java.util.Set;
-import java.util.stream.Stream;
-import java.util.stream.StreamSupport;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.resources.*;
 
 public interface Registry<T> extends Iterable<T> {
     ResourceKey<? extends Registry<T>> key();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.core.Vec3i: an integer vector.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public class Vec3i {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft class net.minecraft.network.FriendlyByteBuf: a ByteBuf delegating to a source buffer.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.WrappedByteBuf;
+import io.netty.buffer.*;
 
 public class FriendlyByteBuf extends WrappedByteBuf {
     public FriendlyByteBuf(ByteBuf source) { super(source); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.network.RegistryFriendlyByteBuf: the buffer play packets are written to.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft class net.minecraft.resources.Identifier: a namespaced id.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
+import com.mojang.serialization.*;
 import io.netty.buffer.ByteBuf;
 import java.util.function.UnaryOperator;
-import net.minecraft.network.codec.ByteBufCodecs;
-import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.codec.*;
 
 public final class Identifier {
     public static final Codec<Identifier> CODEC = Codec.STRING.comapFlatMap(s -> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.resources.ResourceKey: an interned (registry, id) key.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.server.Bootstrap: registers the vanilla entries once.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
 public class Bootstrap {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.stats.Stats: custom stat ids.
+// Stand-in for Minecraft.
 package net.minecraft.stats;
 
 import net.minecraft.resources.Identifier;

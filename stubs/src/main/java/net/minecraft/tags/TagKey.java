@@ -1,15 +1,12 @@
-// Stand-in for Minecraft class net.minecraft.tags.TagKey: a tag id; members are read lazily from the class path.
+// Stand-in for Minecraft.
 package net.minecraft.tags;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.io.Reader;
+import com.google.gson.*;
+import java.io.*;
 import java.net.URL;
 import java.util.*;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, Identifier location) {
     private static final Map<TagKey<?>, Set<Identifier>> LOADED = new HashMap<>();

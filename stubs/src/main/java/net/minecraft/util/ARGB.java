@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.util.ARGB: packed colour helpers.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public class ARGB {

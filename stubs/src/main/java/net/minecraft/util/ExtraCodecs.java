@@ -1,12 +1,8 @@
-// Stand-in for Minecraft class net.minecraft.util.ExtraCodecs: extra codecs (hex RGB colours, late-bound id maps).
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import com.mojang.serialization.*;
+import java.util.*;
 
 public class ExtraCodecs {
     public static final Codec<Integer> STRING_RGB_COLOR = Codec.STRING.comapFlatMap(ExtraCodecs::parseRgb, c -> String.format("#%06X", c & 0xFFFFFF));

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft class net.minecraft.util.LightCoordsUtil: packed block/sky light.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LightLayer;
+import net.minecraft.world.level.*;
 
 public class LightCoordsUtil {
     public static int pack(int block, int sky) { return block << 4 | sky << 20; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.util.RandomSource: a random number source.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 import java.util.Random;

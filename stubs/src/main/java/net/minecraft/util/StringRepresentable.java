@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.util.StringRepresentable: a value with a serialized name.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public interface StringRepresentable {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.util.Util: general helpers.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 import com.mojang.serialization.DataResult;

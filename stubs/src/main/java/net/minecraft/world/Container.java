@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.Container: slotted item holder.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.ContainerUser;

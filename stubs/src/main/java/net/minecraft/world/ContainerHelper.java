@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.ContainerHelper: slot list helpers.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import java.util.List;

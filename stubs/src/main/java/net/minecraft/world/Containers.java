@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.Containers: container removal helpers.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.InteractionHand: hands.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public enum InteractionHand { MAIN_HAND, OFF_HAND }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.InteractionResult: outcome of a use.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public interface InteractionResult {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.MenuProvider: builds a titled menu.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;

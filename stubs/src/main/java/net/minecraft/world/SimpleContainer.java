@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.SimpleContainer: plain list of stacks.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 import net.minecraft.core.NonNullList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class com.mojang.blaze3d.pipeline.RenderPipeline: a named pipeline.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.pipeline;
 
 import net.minecraft.resources.Identifier;

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft class com.mojang.blaze3d.vertex.PoseStack: a stack of JOML matrices.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayList;
-import java.util.List;
-import org.joml.Matrix4f;
-import org.joml.Quaternionfc;
+import java.util.*;
+import org.joml.*;
 
 public class PoseStack {
     private final List<Pose> poses = new ArrayList<>(List.of(new Pose(new Matrix4f())));

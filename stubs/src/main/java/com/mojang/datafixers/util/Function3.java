@@ -1,4 +1,4 @@
-// Stand-in for Mojang DFU class com.mojang.datafixers.util.Function3: a three-argument function.
+// Stand-in for Mojang DFU.
 package com.mojang.datafixers.util;
 
 public interface Function3<T1, T2, T3, R> {

@@ -1,4 +1,4 @@
-// Stand-in for Mojang DFU class com.mojang.datafixers.util.Function4: a four-argument function.
+// Stand-in for Mojang DFU.
 package com.mojang.datafixers.util;
 
 public interface Function4<T1, T2, T3, T4, R> {

@@ -1,4 +1,4 @@
-// Stand-in for Mojang DFU class com.mojang.datafixers.util.Pair: an immutable pair.
+// Stand-in for Mojang DFU.
 package com.mojang.datafixers.util;
 
 public class Pair<F, S> {

@@ -1,18 +1,10 @@
-// Stand-in for Mojang DFU class com.mojang.serialization.codecs.RecordCodecBuilder: builds record codecs from fields.
+// Stand-in for Mojang DFU.
 package com.mojang.serialization.codecs;
 
-import com.mojang.datafixers.util.Function3;
-import com.mojang.datafixers.util.Function4;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
-import com.mojang.serialization.MapCodec;
-import com.mojang.serialization.MapLike;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import com.mojang.datafixers.util.*;
+import com.mojang.serialization.*;
+import java.util.*;
+import java.util.function.*;
 
 @SuppressWarnings("unchecked")
 public final class RecordCodecBuilder<O, F> {

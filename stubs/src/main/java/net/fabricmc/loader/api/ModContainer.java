@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader class net.fabricmc.loader.api.ModContainer: a loaded mod.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
 import net.fabricmc.loader.api.metadata.ModMetadata;

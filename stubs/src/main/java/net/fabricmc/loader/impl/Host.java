@@ -1,13 +1,10 @@
-// Stand-in for Fabric Loader class net.fabricmc.loader.impl.Host: starts the game and runs the mods' entrypoints.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.impl;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import java.util.*;
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
-import net.fabricmc.loader.api.FabricLoader;
-import net.fabricmc.loader.api.ModContainer;
+import net.fabricmc.api.*;
+import net.fabricmc.loader.api.*;
 import net.fabricmc.loader.api.metadata.ModMetadata;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -1,8 +1,7 @@
-// Stand-in for Fabric Loader class net.fabricmc.loader.impl.MixinServiceHost: the Mixin service over the class path.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.impl;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;

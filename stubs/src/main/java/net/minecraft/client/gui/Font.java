@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.gui.Font: text metrics (6 pixels per character).
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.model.Model: a root part and its render type.
+// Stand-in for Minecraft.
 package net.minecraft.client.model;
 
 import java.util.function.Function;

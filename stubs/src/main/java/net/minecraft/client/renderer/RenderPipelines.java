@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.RenderPipelines: the GUI pipelines.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;

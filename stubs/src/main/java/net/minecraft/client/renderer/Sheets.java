@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.Sheets: atlas sheets and their sprite mappers.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.resources.model.sprite.SpriteMapper;

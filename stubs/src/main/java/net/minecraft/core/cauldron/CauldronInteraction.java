@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.core.cauldron.CauldronInteraction: using an item on a cauldron.
+// Stand-in for Minecraft.
 package net.minecraft.core.cauldron;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.core.cauldron.CauldronInteractions: cauldron interactions by item.
+// Stand-in for Minecraft.
 package net.minecraft.core.cauldron;
 
 public class CauldronInteractions {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.core.component.DataComponentType: a typed component key.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 public interface DataComponentType<T> {

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft class net.minecraft.core.component.DataComponents: the component types used.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.component.BlockItemStateProperties;
-import net.minecraft.world.item.component.ItemContainerContents;
+import net.minecraft.world.item.component.*;
 import net.minecraft.world.item.equipment.Equippable;
 
 public class DataComponents {

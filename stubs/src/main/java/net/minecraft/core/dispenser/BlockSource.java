@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.core.dispenser.BlockSource: the dispenser being fired.
+// Stand-in for Minecraft.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.core.dispenser.DefaultDispenseItemBehavior: drops one item in front.
+// Stand-in for Minecraft.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.core.Direction;

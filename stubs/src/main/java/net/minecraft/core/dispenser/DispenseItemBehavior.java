@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.core.dispenser.DispenseItemBehavior: what a dispenser does with an item.
+// Stand-in for Minecraft.
 package net.minecraft.core.dispenser;
 
 public interface DispenseItemBehavior {

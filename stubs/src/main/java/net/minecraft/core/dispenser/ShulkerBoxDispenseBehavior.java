@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.core.dispenser.ShulkerBoxDispenseBehavior: places a box item in front.
+// Stand-in for Minecraft.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.core.*;

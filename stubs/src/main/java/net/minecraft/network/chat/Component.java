@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.network.chat.Component: text, literal or translated.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 public interface Component {

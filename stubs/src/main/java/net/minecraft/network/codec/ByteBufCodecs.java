@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.network.codec.ByteBufCodecs: stream codecs for basic values.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
 import io.netty.buffer.ByteBuf;

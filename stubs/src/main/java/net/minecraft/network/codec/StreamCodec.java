@@ -1,9 +1,7 @@
-// Stand-in for Minecraft class net.minecraft.network.codec.StreamCodec: reads and writes a value on a buffer.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
-import java.util.function.BiConsumer;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.function.*;
 
 public interface StreamCodec<B, V> {
     V decode(B buffer);

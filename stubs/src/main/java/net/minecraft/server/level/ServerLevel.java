@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.server.level.ServerLevel: the server's level.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 public class ServerLevel extends net.minecraft.world.level.Level {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.server.level.ServerPlayer: opening a menu also builds the client menu and screen.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import io.netty.buffer.Unpooled;

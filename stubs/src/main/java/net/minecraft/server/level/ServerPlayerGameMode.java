@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.server.level.ServerPlayerGameMode: game mode and using items on blocks.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.world.*;

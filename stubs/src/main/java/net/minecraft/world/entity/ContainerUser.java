@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.entity.ContainerUser: who has a container open.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public interface ContainerUser {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.entity.Entity: positioned, named thing in a level.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Direction;

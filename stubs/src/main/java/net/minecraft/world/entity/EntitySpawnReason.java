@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.entity.EntitySpawnReason: why an entity was made.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public enum EntitySpawnReason { SPAWN_ITEM_USE, DISPENSER }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.entity.EntityType: entity kind with its factory.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.function.UnaryOperator;

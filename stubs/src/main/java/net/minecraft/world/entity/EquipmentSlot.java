@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.entity.EquipmentSlot: equipment slots.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot { MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD, BODY, SADDLE }

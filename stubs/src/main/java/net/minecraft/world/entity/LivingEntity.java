@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.entity.LivingEntity: entity with equipment and hands.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.*;

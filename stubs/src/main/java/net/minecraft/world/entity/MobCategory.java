@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.entity.MobCategory: spawn categories.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public enum MobCategory { MISC }

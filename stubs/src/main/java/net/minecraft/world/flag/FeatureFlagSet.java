@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.flag.FeatureFlagSet: a set of feature flags.
+// Stand-in for Minecraft.
 package net.minecraft.world.flag;
 
 public final class FeatureFlagSet {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.flag.FeatureFlags: the vanilla flag set.
+// Stand-in for Minecraft.
 package net.minecraft.world.flag;
 
 public class FeatureFlags {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.inventory.AbstractContainerMenu: slots over containers, vanilla stack moving.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.NonNullList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.inventory.MenuType: builds a kind of client menu.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Inventory;

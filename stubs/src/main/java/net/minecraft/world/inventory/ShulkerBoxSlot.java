@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.inventory.ShulkerBoxSlot: refuses items that cannot go in container items.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

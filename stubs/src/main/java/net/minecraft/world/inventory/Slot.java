@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.inventory.Slot: a container slot placed in a menu.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft class net.minecraft.world.item.CreativeModeTab: a tab whose display items are built on demand.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.flag.FeatureFlagSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.item.DyeColor: the 16 dye colours in vanilla order.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.Locale;

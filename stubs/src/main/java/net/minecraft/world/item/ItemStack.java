@@ -1,10 +1,8 @@
-// Stand-in for Minecraft class net.minecraft.world.item.ItemStack: an item, a count and its own components.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
+import java.util.*;
+import net.minecraft.core.component.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionResult;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.item.ItemUtils: swapping a used stack for its result.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.player.Player;

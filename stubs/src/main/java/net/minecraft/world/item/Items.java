@@ -1,11 +1,9 @@
-// Stand-in for Minecraft class net.minecraft.world.item.Items: only AIR, the item of empty stacks.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public class Items {
     private static final ResourceKey<Item> AIR_KEY = ResourceKey.create(Registries.ITEM, Identifier.withDefaultNamespace("air"));

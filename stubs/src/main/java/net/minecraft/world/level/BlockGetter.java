@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.BlockGetter: reads blocks.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.ItemLike: names an item.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 public interface ItemLike {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.Level: block states, block entities, entities and light kept in maps.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.LevelReader: read access to a level.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 public interface LevelReader extends BlockGetter {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.LightLayer: light kinds.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 public enum LightLayer { SKY, BLOCK }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.ScheduledTickAccess: scheduled ticks (none here).
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 public interface ScheduledTickAccess {}

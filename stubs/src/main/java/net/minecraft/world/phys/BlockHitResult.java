@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.phys.BlockHitResult: a hit block face.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.phys.Vec3: immutable 3D vector.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.Vec3i;

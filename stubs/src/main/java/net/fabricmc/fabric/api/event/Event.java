@@ -1,4 +1,4 @@
-// Stand-in for Fabric API class net.fabricmc.fabric.api.event.Event: listeners behind one invoker.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event;
 
 import java.lang.reflect.Array;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API class net.fabricmc.fabric.api.event.EventFactory: builds array-backed events.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader class net.fabricmc.loader.api.metadata.ModMetadata: a mod's fabric.mod.json.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api.metadata;
 
 public interface ModMetadata {

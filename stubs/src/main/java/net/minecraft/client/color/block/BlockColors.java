@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.color.block.BlockColors: block tint providers (none here).
+// Stand-in for Minecraft.
 package net.minecraft.client.color.block;
 
 public class BlockColors {

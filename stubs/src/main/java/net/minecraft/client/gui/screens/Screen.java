@@ -1,9 +1,8 @@
-// Stand-in for Minecraft class net.minecraft.client.gui.screens.Screen: a titled screen of a given size.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {

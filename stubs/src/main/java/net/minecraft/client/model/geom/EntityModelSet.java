@@ -1,8 +1,7 @@
-// Stand-in for Minecraft class net.minecraft.client.model.geom.EntityModelSet: bakes registered model layers.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.fabricmc.fabric.api.client.rendering.v1.ModelLayerRegistry;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.object.cart.MinecartModel;

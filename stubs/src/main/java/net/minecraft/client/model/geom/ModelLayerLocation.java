@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.model.geom.ModelLayerLocation: a model id and layer name.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.model.geom.ModelLayers: vanilla layer ids.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.Identifier;

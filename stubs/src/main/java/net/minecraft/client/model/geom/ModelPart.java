@@ -1,16 +1,10 @@
-// Stand-in for Minecraft class net.minecraft.client.model.geom.ModelPart: a posed tree of cubes.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
+import java.util.*;
 import java.util.function.Consumer;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
-import org.joml.Vector3f;
-import org.joml.Vector3fc;
+import org.joml.*;
 
 public final class ModelPart {
     public float x, y, z, xRot, yRot, zRot;

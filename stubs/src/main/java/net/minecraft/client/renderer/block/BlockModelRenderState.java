@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.block.BlockModelRenderState: a resolved block model to submit.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.block;
 
 import com.mojang.blaze3d.vertex.PoseStack;

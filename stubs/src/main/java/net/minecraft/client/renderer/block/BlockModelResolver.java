@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.block.BlockModelResolver: fills a block model render state.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.block;
 
 import net.minecraft.client.renderer.block.model.BlockDisplayContext;

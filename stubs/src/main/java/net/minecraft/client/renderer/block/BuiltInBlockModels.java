@@ -1,8 +1,7 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.block.BuiltInBlockModels: the built-in block models by state.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.block;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.client.color.block.BlockColors;
 import net.minecraft.client.renderer.block.model.BlockModel;
 import net.minecraft.world.level.block.Block;

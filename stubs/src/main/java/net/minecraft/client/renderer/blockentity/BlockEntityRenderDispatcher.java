@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher: holds the block model resolver.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.client.renderer.block.BlockModelResolver;

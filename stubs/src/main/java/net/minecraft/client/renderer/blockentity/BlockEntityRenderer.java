@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.blockentity.BlockEntityRenderer: extracts and submits a block entity.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.blockentity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

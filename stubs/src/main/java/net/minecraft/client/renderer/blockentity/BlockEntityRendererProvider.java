@@ -1,9 +1,7 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider: builds a renderer.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.blockentity;
 
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
 import net.minecraft.client.resources.model.sprite.SpriteGetter;
 import net.minecraft.world.level.block.entity.BlockEntity;

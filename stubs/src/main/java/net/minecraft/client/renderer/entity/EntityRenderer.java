@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.entity.EntityRenderer: renders one entity type.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.entity.EntityRenderers: renderer providers by entity type.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
 public class EntityRenderers {
     public static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new LinkedHashMap<>();

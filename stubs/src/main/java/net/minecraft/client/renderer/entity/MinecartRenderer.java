@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.entity.MinecartRenderer: the plain minecart renderer.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.feature.ModelFeatureRenderer: holds the crumbling overlay.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.feature;
 
 import com.mojang.blaze3d.vertex.PoseStack;

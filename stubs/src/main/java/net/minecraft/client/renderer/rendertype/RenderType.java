@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.rendertype.RenderType: a named render type over a texture.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.rendertype;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.special.NoDataSpecialModelRenderer: a special renderer without an argument.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.special;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.special.SpecialModelRenderer: an item or block model drawn by code.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.special;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.special.SpecialModelRenderers: special renderer codecs by id.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.special;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.util.ExtraCodecs;
 

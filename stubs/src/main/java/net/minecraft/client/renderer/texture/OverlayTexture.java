@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.texture.OverlayTexture: packed overlay coordinates.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {

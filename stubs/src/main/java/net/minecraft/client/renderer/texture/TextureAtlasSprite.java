@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.texture.TextureAtlasSprite: a texture in an atlas.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.server.packs.metadata.MetadataSectionType: a named .mcmeta section and its codec.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.metadata;
 
 import com.mojang.serialization.Codec;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft class net.minecraft.server.packs.resources.Resource: a resource's stream and metadata.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.resources;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
 
 public class Resource {

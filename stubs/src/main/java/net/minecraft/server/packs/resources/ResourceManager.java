@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.server.packs.resources.ResourceManager: finds resources by id.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.resources;
 
 import java.net.URL;

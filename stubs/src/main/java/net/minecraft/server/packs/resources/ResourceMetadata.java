@@ -1,14 +1,9 @@
-// Stand-in for Minecraft class net.minecraft.server.packs.resources.ResourceMetadata: sections of a .mcmeta file.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.resources;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.mojang.serialization.JsonOps;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.Optional;
 import net.minecraft.server.packs.metadata.MetadataSectionType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.entity.item.ItemEntity: dropped item stack.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.*;

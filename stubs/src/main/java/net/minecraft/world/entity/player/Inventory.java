@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.entity.player.Inventory: 36 main slots, then feet, legs, chest, head, off hand.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;

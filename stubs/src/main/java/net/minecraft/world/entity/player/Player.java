@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.entity.player.Player: player with inventory, stats and an open menu.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.*;

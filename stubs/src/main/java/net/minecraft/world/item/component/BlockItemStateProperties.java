@@ -1,8 +1,7 @@
-// Stand-in for Minecraft class net.minecraft.world.item.component.BlockItemStateProperties: block state values carried by an item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.item.component.ItemContainerContents: stacks stored in an item (only EMPTY is used).
+// Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
 public final class ItemContainerContents {

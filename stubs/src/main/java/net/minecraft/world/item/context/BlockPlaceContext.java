@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.item.context.BlockPlaceContext: where a block item would place.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft class net.minecraft.world.item.context.DirectionalPlaceContext: placing without a player (dispensers).
+// Stand-in for Minecraft.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class DirectionalPlaceContext extends BlockPlaceContext {
     private final Direction direction;

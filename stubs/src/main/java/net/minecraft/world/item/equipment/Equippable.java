@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.item.equipment.Equippable: the slot an item is worn in.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.equipment;
 
 import net.minecraft.world.entity.EquipmentSlot;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.BaseRailBlock: rail with a shape.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.Block: a block type with its states.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

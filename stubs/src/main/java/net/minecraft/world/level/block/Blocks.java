@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.Blocks: the vanilla blocks named by the mod.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.DispenserBlock: fires items through registered behaviours.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.EntityBlock: a block with a block entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

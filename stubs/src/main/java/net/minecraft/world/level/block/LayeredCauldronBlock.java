@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.LayeredCauldronBlock: cauldron with 1-3 levels.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import java.util.Map;

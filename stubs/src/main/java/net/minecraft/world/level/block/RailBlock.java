@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.RailBlock: plain rail.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.RenderShape: how a block is drawn.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 public enum RenderShape { INVISIBLE, MODEL }

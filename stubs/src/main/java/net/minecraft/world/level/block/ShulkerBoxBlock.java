@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.ShulkerBoxBlock: vanilla shulker box of a colour.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

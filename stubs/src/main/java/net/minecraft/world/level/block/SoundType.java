@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.SoundType: block sound sets.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 public class SoundType {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.gameevent.GameEvent: game events, recorded by the level.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.gameevent;
 
 import net.minecraft.world.entity.Entity;

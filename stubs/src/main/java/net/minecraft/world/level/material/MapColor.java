@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.material.MapColor: map colours.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.material;
 
 public class MapColor {

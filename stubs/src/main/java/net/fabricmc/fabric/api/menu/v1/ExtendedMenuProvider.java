@@ -1,4 +1,4 @@
-// Stand-in for Fabric API class net.fabricmc.fabric.api.menu.v1.ExtendedMenuProvider: menu provider with opening data.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.menu.v1;
 
 public interface ExtendedMenuProvider<D> extends net.minecraft.world.MenuProvider {

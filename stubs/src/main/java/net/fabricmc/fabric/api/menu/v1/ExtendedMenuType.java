@@ -1,4 +1,4 @@
-// Stand-in for Fabric API class net.fabricmc.fabric.api.menu.v1.ExtendedMenuType: client menu built from opening data.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.menu.v1;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;

@@ -1,8 +1,7 @@
-// Stand-in for Fabric API class net.fabricmc.fabric.api.resource.v1.ResourceLoader: built-in packs from mods.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.resource.v1;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.fabricmc.fabric.api.resource.v1.pack.PackActivationType;
 import net.fabricmc.loader.api.ModContainer;
 import net.minecraft.network.chat.Component;

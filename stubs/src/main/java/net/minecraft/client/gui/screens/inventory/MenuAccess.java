@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.gui.screens.inventory.MenuAccess: a screen showing a menu.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft class net.minecraft.client.model.geom.builders.CubeListBuilder: collects boxes.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.model.geom.ModelPart;
 
 public class CubeListBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.model.geom.builders.MeshDefinition: a root part definition.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.List;

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft class net.minecraft.client.model.object.cart.MinecartModel: the vanilla cart body.
+// Stand-in for Minecraft.
 package net.minecraft.client.model.object.cart;
 
 import net.minecraft.client.model.Model;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeListBuilder;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.client.renderer.entity.state.MinecartRenderState;
 import net.minecraft.client.renderer.rendertype.RenderTypes;
 

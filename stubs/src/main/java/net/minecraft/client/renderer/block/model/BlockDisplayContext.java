@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.block.model.BlockDisplayContext: context for resolving a block's model.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.block.model;
 
 public final class BlockDisplayContext {

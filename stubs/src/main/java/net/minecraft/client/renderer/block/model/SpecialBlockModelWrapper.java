@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.block.model.SpecialBlockModelWrapper: a block model drawn by a special renderer.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.block.model;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState: a block entity's frame state.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.blockentity.state;
 
 import net.minecraft.client.renderer.feature.ModelFeatureRenderer;

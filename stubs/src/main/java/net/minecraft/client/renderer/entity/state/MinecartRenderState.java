@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.entity.state.MinecartRenderState: a minecart's frame state.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.state;
 
 import net.minecraft.client.renderer.block.BlockModelRenderState;

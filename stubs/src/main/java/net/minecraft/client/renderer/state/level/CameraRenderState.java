@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.renderer.state.level.CameraRenderState: the camera for a frame.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.state.level;
 
 public class CameraRenderState {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.resources.model.sprite.SpriteGetter: looks sprites up.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model.sprite;
 
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;

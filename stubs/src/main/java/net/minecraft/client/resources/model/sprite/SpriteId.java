@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.resources.model.sprite.SpriteId: a texture in an atlas.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model.sprite;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.client.resources.model.sprite.SpriteMapper: names sprites of a sheet.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model.sprite;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.entity.monster.piglin.PiglinAi: piglin reactions (no piglins exist here).
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.monster.piglin;
 
 public class PiglinAi {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.entity.vehicle.minecart.AbstractMinecart: minecart with display block and drop item.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.vehicle.minecart;
 
 import net.minecraft.world.entity.*;

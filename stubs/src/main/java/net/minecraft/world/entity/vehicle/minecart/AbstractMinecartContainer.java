@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.entity.vehicle.minecart.AbstractMinecartContainer: minecart with items, opened by use.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.vehicle.minecart;
 
 import net.minecraft.core.NonNullList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.entity.BaseContainerBlockEntity: named container block entity opening a menu.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;

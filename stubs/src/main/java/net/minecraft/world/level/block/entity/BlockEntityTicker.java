@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.entity.BlockEntityTicker: per-tick logic.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.entity.BlockEntityType: block entity factory and valid blocks.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.entity.LidBlockEntity: has an opening lid.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
 public interface LidBlockEntity {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.entity.ShulkerBoxBlockEntity: vanilla shulker box's 27 slots.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.state.BlockBehaviour: overridable block behaviour and properties.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.state.BlockState: a block with property values.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import com.mojang.datafixers.util.Pair;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.state.StateDefinition: one state per property value combination.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;

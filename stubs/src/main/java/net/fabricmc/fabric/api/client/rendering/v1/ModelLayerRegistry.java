@@ -1,9 +1,7 @@
-// Stand-in for Fabric API class net.fabricmc.fabric.api.client.rendering.v1.ModelLayerRegistry: mod model layers.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 

@@ -1,13 +1,11 @@
-// Stand-in for Fabric API class net.fabricmc.fabric.api.lookup.v1.block.BlockApiLookup: block entity API lookup.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.lookup.v1.block;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface BlockApiLookup<A, C> {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API class net.fabricmc.fabric.api.resource.v1.pack.PackActivationType: how a built-in pack starts.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.resource.v1.pack;
 
 public enum PackActivationType {

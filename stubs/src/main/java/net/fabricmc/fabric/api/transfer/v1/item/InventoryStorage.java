@@ -1,9 +1,7 @@
-// Stand-in for Fabric API class net.fabricmc.fabric.api.transfer.v1.item.InventoryStorage: a Container as item storage.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.transfer.v1.item;
 
-import java.util.ArrayList;
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 import net.fabricmc.fabric.api.transfer.v1.storage.Storage;
 import net.fabricmc.fabric.api.transfer.v1.transaction.TransactionContext;
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API class net.fabricmc.fabric.api.transfer.v1.item.ItemStorage: the sided item storage lookup.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.transfer.v1.item;
 
 import net.fabricmc.fabric.api.lookup.v1.block.BlockApiLookup;

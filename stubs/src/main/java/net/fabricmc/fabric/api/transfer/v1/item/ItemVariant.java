@@ -1,8 +1,7 @@
-// Stand-in for Fabric API class net.fabricmc.fabric.api.transfer.v1.item.ItemVariant: an item with its components.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.transfer.v1.item;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemVariant {

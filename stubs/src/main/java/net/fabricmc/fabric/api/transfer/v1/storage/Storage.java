@@ -1,4 +1,4 @@
-// Stand-in for Fabric API class net.fabricmc.fabric.api.transfer.v1.storage.Storage: insert/extract of resources.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.transfer.v1.storage;
 
 import net.fabricmc.fabric.api.transfer.v1.transaction.TransactionContext;

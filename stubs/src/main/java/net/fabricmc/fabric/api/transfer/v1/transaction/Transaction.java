@@ -1,4 +1,4 @@
-// Stand-in for Fabric API class net.fabricmc.fabric.api.transfer.v1.transaction.Transaction: nested transactions per thread.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.transfer.v1.transaction;
 
 import java.util.ArrayList;

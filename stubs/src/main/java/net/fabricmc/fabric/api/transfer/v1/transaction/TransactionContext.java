@@ -1,4 +1,4 @@
-// Stand-in for Fabric API class net.fabricmc.fabric.api.transfer.v1.transaction.TransactionContext: open transaction view.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.transfer.v1.transaction;
 
 public interface TransactionContext {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.state.properties.BlockStateProperties: shared vanilla properties.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.Direction;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.state.properties.EnumProperty: a property over enum values.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 import net.minecraft.util.StringRepresentable;
 
 public final class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {

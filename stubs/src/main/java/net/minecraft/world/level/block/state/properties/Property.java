@@ -1,8 +1,7 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.state.properties.Property: a named block state property.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 
 public abstract class Property<T extends Comparable<T>> {
     private final Class<T> clazz;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft class net.minecraft.world.level.block.state.properties.RailShape: rail directions.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.Locale;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API class net.fabricmc.fabric.api.transfer.v1.storage.base.CombinedStorage: parts used in order.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.transfer.v1.storage.base;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API class net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder: builds a block entity type.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.object.builder.v1.block.entity;
 
 import java.util.Set;
