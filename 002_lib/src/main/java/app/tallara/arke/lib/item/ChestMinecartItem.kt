@@ -35,9 +35,9 @@ class ChestMinecartItem<T : Entity>(properties: Properties, val entityType: Enti
                     }
 
                     val forward = block.state().getValue(BlockStateProperties.FACING)
-                    // Spawns 1.125 blocks out from the dispenser centre horizontally but only 1.0
-                    // vertically, e.g. facing east gives centre x + 1.125, same y and z.
-                    val dispensePos = block.center().add(forward.unitVec3.multiply(1.125, 1.0, 1.125))
+                    // Spawns 1.125 blocks out from the dispenser's bottom centre horizontally but only
+                    // 1.0 vertically, e.g. facing east gives x + 1.125, the dispenser's bottom y, same z.
+                    val dispensePos = Vec3.atBottomCenterOf(block.pos()).add(forward.unitVec3.multiply(1.125, 1.0, 1.125))
                     val pos: BlockPos = block.pos().relative(forward)
                     val frontPos = pos
                     val frontState = block.level().getBlockState(frontPos)
