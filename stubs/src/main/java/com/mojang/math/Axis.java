@@ -5,11 +5,11 @@ import org.joml.Quaternionf;
 
 @FunctionalInterface
 public interface Axis {
-    Axis XP = r -> new Quaternionf().rotationX(r);
-    Axis YP = r -> new Quaternionf().rotationY(r);
-    Axis ZP = r -> new Quaternionf().rotationZ(r);
+	Axis XP = r -> new Quaternionf().rotationX(r);
+	Axis YP = r -> new Quaternionf().rotationY(r);
+	Axis ZP = r -> new Quaternionf().rotationZ(r);
 
-    Quaternionf rotation(float radians);
+	Quaternionf rotation(float radians);
 
-    default Quaternionf rotationDegrees(float degrees) { return rotation(degrees * (float) (Math.PI / 180)); }
+	default Quaternionf rotationDegrees(float degrees) { return rotation(degrees * (float) (Math.PI / 180)); }
 }

@@ -5,59 +5,59 @@ import java.util.Optional;
 import java.util.function.*;
 
 public interface DataResult<R> {
-    static <R> DataResult<R> success(R result) { return new Success<>(result); }
+	static <R> DataResult<R> success(R result) { return new Success<>(result); }
 
-    static <R> DataResult<R> error(Supplier<String> message) { return new Error<>(message, Optional.empty()); }
+	static <R> DataResult<R> error(Supplier<String> message) { return new Error<>(message, Optional.empty()); }
 
-    static <R> DataResult<R> error(Supplier<String> message, R partialResult) { return new Error<>(message, Optional.of(partialResult)); }
+	static <R> DataResult<R> error(Supplier<String> message, R partialResult) { return new Error<>(message, Optional.of(partialResult)); }
 
-    Optional<R> result();
+	Optional<R> result();
 
-    Optional<Error<R>> error();
+	Optional<Error<R>> error();
 
-    <T> DataResult<T> map(Function<? super R, ? extends T> function);
+	<T> DataResult<T> map(Function<? super R, ? extends T> function);
 
-    <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function);
+	<T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function);
 
-    default boolean isSuccess() { return this instanceof Success; }
+	default boolean isSuccess() { return this instanceof Success; }
 
-    default boolean isError() { return this instanceof Error; }
+	default boolean isError() { return this instanceof Error; }
 
-    default Optional<R> resultOrPartial(Consumer<String> onError) {
-        error().ifPresent(e -> onError.accept(e.message()));
-        return this instanceof Error<R> e ? e.partialValue() : result();
-    }
+	default Optional<R> resultOrPartial(Consumer<String> onError) {
+		error().ifPresent(e -> onError.accept(e.message()));
+		return this instanceof Error<R> e ? e.partialValue() : result();
+	}
 
-    default <E extends Throwable> R getOrThrow(Function<String, E> exceptionSupplier) throws E {
-        if (this instanceof Error<R> e) throw exceptionSupplier.apply(e.message());
-        return ((Success<R>) this).value();
-    }
+	default <E extends Throwable> R getOrThrow(Function<String, E> exceptionSupplier) throws E {
+		if (this instanceof Error<R> e) throw exceptionSupplier.apply(e.message());
+		return ((Success<R>) this).value();
+	}
 
-    default R getOrThrow() { return getOrThrow(IllegalStateException::new); }
+	default R getOrThrow() { return getOrThrow(IllegalStateException::new); }
 
-    record Success<R>(R value) implements DataResult<R> {
-        public Optional<R> result() { return Optional.of(value); }
+	record Success<R>(R value) implements DataResult<R> {
+		public Optional<R> result() { return Optional.of(value); }
 
-        public Optional<Error<R>> error() { return Optional.empty(); }
+		public Optional<Error<R>> error() { return Optional.empty(); }
 
-        public <T> DataResult<T> map(Function<? super R, ? extends T> function) { return new Success<>(function.apply(value)); }
+		public <T> DataResult<T> map(Function<? super R, ? extends T> function) { return new Success<>(function.apply(value)); }
 
-        public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function) { return function.apply(value); }
-    }
+		public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function) { return function.apply(value); }
+	}
 
-    record Error<R>(Supplier<String> messageSupplier, Optional<R> partialValue) implements DataResult<R> {
-        public String message() { return messageSupplier.get(); }
+	record Error<R>(Supplier<String> messageSupplier, Optional<R> partialValue) implements DataResult<R> {
+		public String message() { return messageSupplier.get(); }
 
-        public Optional<R> result() { return Optional.empty(); }
+		public Optional<R> result() { return Optional.empty(); }
 
-        public Optional<Error<R>> error() { return Optional.of(this); }
+		public Optional<Error<R>> error() { return Optional.of(this); }
 
-        public <T> DataResult<T> map(Function<? super R, ? extends T> function) { return new Error<>(messageSupplier, partialValue.map(function)); }
+		public <T> DataResult<T> map(Function<? super R, ? extends T> function) { return new Error<>(messageSupplier, partialValue.map(function)); }
 
-        public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function) {
-            return new Error<>(messageSupplier, partialValue.flatMap(p -> function.apply(p).result()));
-        }
+		public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function) {
+			return new Error<>(messageSupplier, partialValue.flatMap(p -> function.apply(p).result()));
+		}
 
-        @Override public String toString() { return "DataResult.Error['" + message() + "']"; }
-    }
+		@Override public String toString() { return "DataResult.Error['" + message() + "']"; }
+	}
 }

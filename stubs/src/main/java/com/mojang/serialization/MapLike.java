@@ -5,7 +5,7 @@ import com.mojang.datafixers.util.Pair;
 import java.util.stream.Stream;
 
 public interface MapLike<T> {
-    T get(String key);
+	T get(String key);
 
-    Stream<Pair<T, T>> entries();
+	Stream<Pair<T, T>> entries();
 }

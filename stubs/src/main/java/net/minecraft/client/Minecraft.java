@@ -10,28 +10,28 @@ import net.minecraft.client.resources.model.sprite.SpriteGetter;
 import net.minecraft.server.packs.resources.ResourceManager;
 
 public class Minecraft {
-    private static Minecraft instance;
-    public final Font font = new Font();
-    public Screen screen;
-    private final ResourceManager resourceManager = ResourceManager.classPath();
-    private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
-    private final SpriteGetter atlasManager = id -> new TextureAtlasSprite(id.atlasLocation(), id.texture());
+	private static Minecraft instance;
+	public final Font font = new Font();
+	public Screen screen;
+	private final ResourceManager resourceManager = ResourceManager.classPath();
+	private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
+	private final SpriteGetter atlasManager = id -> new TextureAtlasSprite(id.atlasLocation(), id.texture());
 
-    public static synchronized Minecraft getInstance() {
-        if (instance == null) instance = new Minecraft();
-        return instance;
-    }
+	public static synchronized Minecraft getInstance() {
+		if (instance == null) instance = new Minecraft();
+		return instance;
+	}
 
-    public void setScreen(Screen screen) {
-        this.screen = screen;
-        if (screen != null) screen.init(400, 300);
-    }
+	public void setScreen(Screen screen) {
+		this.screen = screen;
+		if (screen != null) screen.init(400, 300);
+	}
 
-    public ResourceManager getResourceManager() { return resourceManager; }
+	public ResourceManager getResourceManager() { return resourceManager; }
 
-    public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return blockEntityRenderDispatcher; }
+	public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return blockEntityRenderDispatcher; }
 
-    public SpriteGetter getAtlasManager() { return atlasManager; }
+	public SpriteGetter getAtlasManager() { return atlasManager; }
 
-    public EntityModelSet getEntityModels() { return EntityModelSet.vanilla(); }
+	public EntityModelSet getEntityModels() { return EntityModelSet.vanilla(); }
 }

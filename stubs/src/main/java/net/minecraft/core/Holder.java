@@ -5,24 +5,24 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
-    T value();
-    boolean is(TagKey<T> tag);
+	T value();
+	boolean is(TagKey<T> tag);
 
-    class Reference<T> implements Holder<T> {
-        private ResourceKey<T> key;
-        private final T value;
+	class Reference<T> implements Holder<T> {
+		private ResourceKey<T> key;
+		private final T value;
 
-        Reference(T value) { this.value = value; }
-        public ResourceKey<T> key() {
-            if (key == null) throw new IllegalStateException("Trying to access unbound value '" + value + "' from registry");
-            return key;
-        }
-        public T value() { return value; }
-        public boolean isBound() { return key != null; }
-        public boolean is(TagKey<T> tag) { return key != null && tag.registry() == key.registryKey() && tag.values().contains(key.identifier()); }
-        public void bindKey(ResourceKey<T> key) {
-            if (this.key != null && key != this.key) throw new IllegalStateException("Can't change holder key: existing=" + this.key + ", new=" + key);
-            this.key = key;
-        }
-    }
+		Reference(T value) { this.value = value; }
+		public ResourceKey<T> key() {
+			if (key == null) throw new IllegalStateException("Trying to access unbound value '" + value + "' from registry");
+			return key;
+		}
+		public T value() { return value; }
+		public boolean isBound() { return key != null; }
+		public boolean is(TagKey<T> tag) { return key != null && tag.registry() == key.registryKey() && tag.values().contains(key.identifier()); }
+		public void bindKey(ResourceKey<T> key) {
+			if (this.key != null && key != this.key) throw new IllegalStateException("Can't change holder key: existing=" + this.key + ", new=" + key);
+			this.key = key;
+		}
+	}
 }

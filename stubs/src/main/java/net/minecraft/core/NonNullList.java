@@ -4,22 +4,22 @@ package net.minecraft.core;
 import java.util.*;
 
 public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list;
-    private final E defaultValue;
+	private final List<E> list;
+	private final E defaultValue;
 
-    protected NonNullList(List<E> list, E defaultValue) {
-        this.list = list;
-        this.defaultValue = defaultValue;
-    }
-    public static <E> NonNullList<E> create() { return new NonNullList<>(new ArrayList<>(), null); }
-    public static <E> NonNullList<E> withSize(int size, E defaultValue) { return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(defaultValue))), defaultValue); }
-    public E get(int i) { return list.get(i); }
-    public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
-    public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
-    public E remove(int i) { return list.remove(i); }
-    public int size() { return list.size(); }
-    public void clear() {
-        if (defaultValue == null) list.clear();
-        else Collections.fill(list, defaultValue);
-    }
+	protected NonNullList(List<E> list, E defaultValue) {
+		this.list = list;
+		this.defaultValue = defaultValue;
+	}
+	public static <E> NonNullList<E> create() { return new NonNullList<>(new ArrayList<>(), null); }
+	public static <E> NonNullList<E> withSize(int size, E defaultValue) { return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(defaultValue))), defaultValue); }
+	public E get(int i) { return list.get(i); }
+	public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
+	public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
+	public E remove(int i) { return list.remove(i); }
+	public int size() { return list.size(); }
+	public void clear() {
+		if (defaultValue == null) list.clear();
+		else Collections.fill(list, defaultValue);
+	}
 }

@@ -4,5 +4,5 @@ package net.minecraft.network;
 import io.netty.buffer.*;
 
 public class FriendlyByteBuf extends WrappedByteBuf {
-    public FriendlyByteBuf(ByteBuf source) { super(source); }
+	public FriendlyByteBuf(ByteBuf source) { super(source); }
 }

@@ -2,12 +2,12 @@
 package net.minecraft.server;
 
 public class Bootstrap {
-    private static boolean done;
+	private static boolean done;
 
-    public static synchronized void bootStrap() {
-        if (done) return;
-        done = true;
-        java.util.List.of(net.minecraft.world.item.Items.AIR, net.minecraft.world.level.block.Blocks.AIR,
-                net.minecraft.world.level.block.entity.BlockEntityType.SHULKER_BOX, net.minecraft.world.entity.EntityType.ITEM);
-    }
+	public static synchronized void bootStrap() {
+		if (done) return;
+		done = true;
+		java.util.List.of(net.minecraft.world.item.Items.AIR, net.minecraft.world.level.block.Blocks.AIR,
+				net.minecraft.world.level.block.entity.BlockEntityType.SHULKER_BOX, net.minecraft.world.entity.EntityType.ITEM);
+	}
 }

@@ -4,5 +4,5 @@ package net.minecraft.stats;
 import net.minecraft.resources.Identifier;
 
 public class Stats {
-    public static final Identifier CLEAN_SHULKER_BOX = Identifier.withDefaultNamespace("clean_shulker_box");
+	public static final Identifier CLEAN_SHULKER_BOX = Identifier.withDefaultNamespace("clean_shulker_box");
 }

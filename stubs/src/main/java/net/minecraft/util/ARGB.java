@@ -2,5 +2,5 @@
 package net.minecraft.util;
 
 public class ARGB {
-    public static int white(float alpha) { return (int) Math.floor(alpha * 255.0F) << 24 | 0xFFFFFF; }
+	public static int white(float alpha) { return (int) Math.floor(alpha * 255.0F) << 24 | 0xFFFFFF; }
 }

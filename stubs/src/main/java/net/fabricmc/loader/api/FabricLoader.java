@@ -5,11 +5,11 @@ import java.util.Optional;
 import net.fabricmc.loader.impl.Host;
 
 public interface FabricLoader {
-    static FabricLoader getInstance() {
-        return Host.LOADER;
-    }
+	static FabricLoader getInstance() {
+		return Host.LOADER;
+	}
 
-    Optional<ModContainer> getModContainer(String id);
+	Optional<ModContainer> getModContainer(String id);
 
-    boolean isModLoaded(String id);
+	boolean isModLoaded(String id);
 }

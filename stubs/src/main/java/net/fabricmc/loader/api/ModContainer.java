@@ -4,5 +4,5 @@ package net.fabricmc.loader.api;
 import net.fabricmc.loader.api.metadata.ModMetadata;
 
 public interface ModContainer {
-    ModMetadata getMetadata();
+	ModMetadata getMetadata();
 }

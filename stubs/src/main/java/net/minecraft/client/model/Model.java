@@ -7,19 +7,19 @@ import net.minecraft.client.renderer.rendertype.RenderType;
 import net.minecraft.resources.Identifier;
 
 public abstract class Model<S> {
-    protected final ModelPart root;
-    protected final Function<Identifier, RenderType> renderType;
+	protected final ModelPart root;
+	protected final Function<Identifier, RenderType> renderType;
 
-    public Model(ModelPart root, Function<Identifier, RenderType> renderType) {
-        this.root = root;
-        this.renderType = renderType;
-    }
+	public Model(ModelPart root, Function<Identifier, RenderType> renderType) {
+		this.root = root;
+		this.renderType = renderType;
+	}
 
-    public final RenderType renderType(Identifier texture) { return renderType.apply(texture); }
+	public final RenderType renderType(Identifier texture) { return renderType.apply(texture); }
 
-    public void setupAnim(S state) { resetPose(); }
+	public void setupAnim(S state) { resetPose(); }
 
-    public final ModelPart root() { return root; }
+	public final ModelPart root() { return root; }
 
-    public final void resetPose() { root.getAllParts().forEach(ModelPart::resetPose); }
+	public final void resetPose() { root.getAllParts().forEach(ModelPart::resetPose); }
 }

@@ -9,9 +9,9 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface SubmitNodeCollector {
-    <S> void submitModel(Model<? super S> model, S state, PoseStack poseStack, RenderType renderType, int lightCoords,
-            int overlayCoords, int tintedColor, TextureAtlasSprite sprite, int outlineColor,
-            ModelFeatureRenderer.CrumblingOverlay crumblingOverlay);
+	<S> void submitModel(Model<? super S> model, S state, PoseStack poseStack, RenderType renderType, int lightCoords,
+			int overlayCoords, int tintedColor, TextureAtlasSprite sprite, int outlineColor,
+			ModelFeatureRenderer.CrumblingOverlay crumblingOverlay);
 
-    void submitBlock(PoseStack poseStack, BlockState state, int lightCoords, int overlayCoords, int outlineColor);
+	void submitBlock(PoseStack poseStack, BlockState state, int lightCoords, int overlayCoords, int outlineColor);
 }

@@ -2,5 +2,5 @@
 package net.minecraft.core.cauldron;
 
 public class CauldronInteractions {
-    public static final java.util.Map<net.minecraft.world.item.Item, CauldronInteraction> WATER = new java.util.HashMap<>();
+	public static final java.util.Map<net.minecraft.world.item.Item, CauldronInteraction> WATER = new java.util.HashMap<>();
 }

@@ -8,5 +8,5 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 public record BlockSource(ServerLevel level, BlockPos pos, BlockState state, DispenserBlockEntity blockEntity) {
-    public Vec3 center() { return Vec3.atCenterOf(pos); }
+	public Vec3 center() { return Vec3.atCenterOf(pos); }
 }

@@ -10,55 +10,55 @@ import java.util.jar.*;
 import java.util.regex.*;
 
 public class MutableComponent implements Component {
-    private static Map<String, String> lang;
-    private final String key, text;
-    private final Object[] args;
+	private static Map<String, String> lang;
+	private final String key, text;
+	private final Object[] args;
 
-    MutableComponent(String key, String text, Object... args) {
-        this.key = key;
-        this.text = text;
-        this.args = args;
-    }
-    public String getString() {
-        if (key == null) return text;
-        Matcher m = Pattern.compile("%(?:(\\d+)\\$)?([s%])").matcher(lang().getOrDefault(key, key));
-        StringBuilder sb = new StringBuilder();
-        int next = 0;
-        while (m.find()) {
-            String r = "%";
-            if (m.group(2).equals("s")) {
-                int i = m.group(1) != null ? Integer.parseInt(m.group(1)) - 1 : next++;
-                r = i >= args.length ? "" : args[i] instanceof Component c ? c.getString() : String.valueOf(args[i]);
-            }
-            m.appendReplacement(sb, Matcher.quoteReplacement(r));
-        }
-        return m.appendTail(sb).toString();
-    }
-    private static synchronized Map<String, String> lang() {
-        if (lang != null) return lang;
-        lang = new HashMap<>();
-        try {
-            for (URL u : Collections.list(Thread.currentThread().getContextClassLoader().getResources("assets"))) {
-                if (u.openConnection() instanceof JarURLConnection c) {
-                    c.setUseCaches(false);
-                    try (JarFile jar = c.getJarFile()) {
-                        for (JarEntry e : Collections.list(jar.entries()))
-                            if (e.getName().matches("assets/[^/]+/lang/en_us\\.json")) read(jar.getInputStream(e));
-                    }
-                } else for (Path d : Files.list(Path.of(u.toURI())).toList())
-                    if (Files.exists(d.resolve("lang/en_us.json"))) read(Files.newInputStream(d.resolve("lang/en_us.json")));
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException("Could not read translations", e);
-        }
-        return lang;
-    }
-    private static void read(InputStream in) throws Exception {
-        try (var r = new InputStreamReader(in, "UTF-8")) {
-            JsonParser.parseReader(r).getAsJsonObject().entrySet().forEach(e -> lang.put(e.getKey(), e.getValue().getAsString()));
-        }
-    }
-    public boolean equals(Object o) { return o instanceof MutableComponent c && Objects.equals(key, c.key) && Objects.equals(text, c.text) && Arrays.deepEquals(args, c.args); }
-    public int hashCode() { return Objects.hash(key, text); }
-    public String toString() { return key == null ? "literal{" + text + "}" : "translation{key='" + key + "', args=" + Arrays.toString(args) + "}"; }
+	MutableComponent(String key, String text, Object... args) {
+		this.key = key;
+		this.text = text;
+		this.args = args;
+	}
+	public String getString() {
+		if (key == null) return text;
+		Matcher m = Pattern.compile("%(?:(\\d+)\\$)?([s%])").matcher(lang().getOrDefault(key, key));
+		StringBuilder sb = new StringBuilder();
+		int next = 0;
+		while (m.find()) {
+			String r = "%";
+			if (m.group(2).equals("s")) {
+				int i = m.group(1) != null ? Integer.parseInt(m.group(1)) - 1 : next++;
+				r = i >= args.length ? "" : args[i] instanceof Component c ? c.getString() : String.valueOf(args[i]);
+			}
+			m.appendReplacement(sb, Matcher.quoteReplacement(r));
+		}
+		return m.appendTail(sb).toString();
+	}
+	private static synchronized Map<String, String> lang() {
+		if (lang != null) return lang;
+		lang = new HashMap<>();
+		try {
+			for (URL u : Collections.list(Thread.currentThread().getContextClassLoader().getResources("assets"))) {
+				if (u.openConnection() instanceof JarURLConnection c) {
+					c.setUseCaches(false);
+					try (JarFile jar = c.getJarFile()) {
+						for (JarEntry e : Collections.list(jar.entries()))
+							if (e.getName().matches("assets/[^/]+/lang/en_us\\.json")) read(jar.getInputStream(e));
+					}
+				} else for (Path d : Files.list(Path.of(u.toURI())).toList())
+					if (Files.exists(d.resolve("lang/en_us.json"))) read(Files.newInputStream(d.resolve("lang/en_us.json")));
+			}
+		} catch (Exception e) {
+			throw new IllegalStateException("Could not read translations", e);
+		}
+		return lang;
+	}
+	private static void read(InputStream in) throws Exception {
+		try (var r = new InputStreamReader(in, "UTF-8")) {
+			JsonParser.parseReader(r).getAsJsonObject().entrySet().forEach(e -> lang.put(e.getKey(), e.getValue().getAsString()));
+		}
+	}
+	public boolean equals(Object o) { return o instanceof MutableComponent c && Objects.equals(key, c.key) && Objects.equals(text, c.text) && Arrays.deepEquals(args, c.args); }
+	public int hashCode() { return Objects.hash(key, text); }
+	public String toString() { return key == null ? "literal{" + text + "}" : "translation{key='" + key + "', args=" + Arrays.toString(args) + "}"; }
 }

@@ -5,35 +5,35 @@ import io.netty.buffer.ByteBuf;
 import java.nio.charset.StandardCharsets;
 
 public interface ByteBufCodecs {
-    StreamCodec<ByteBuf, Integer> INT = StreamCodec.of(ByteBuf::writeInt, ByteBuf::readInt);
-    StreamCodec<ByteBuf, Integer> VAR_INT = StreamCodec.of(ByteBufCodecs::writeVarInt, ByteBufCodecs::readVarInt);
-    StreamCodec<ByteBuf, String> STRING_UTF8 = StreamCodec.of(ByteBufCodecs::writeUtf, ByteBufCodecs::readUtf);
+	StreamCodec<ByteBuf, Integer> INT = StreamCodec.of(ByteBuf::writeInt, ByteBuf::readInt);
+	StreamCodec<ByteBuf, Integer> VAR_INT = StreamCodec.of(ByteBufCodecs::writeVarInt, ByteBufCodecs::readVarInt);
+	StreamCodec<ByteBuf, String> STRING_UTF8 = StreamCodec.of(ByteBufCodecs::writeUtf, ByteBufCodecs::readUtf);
 
-    private static int readVarInt(ByteBuf buf) {
-        int value = 0;
-        for (int shift = 0; ; shift += 7) {
-            if (shift >= 35) throw new IllegalStateException("VarInt too big");
-            byte b = buf.readByte();
-            value |= (b & 0x7F) << shift;
-            if ((b & 0x80) == 0) return value;
-        }
-    }
+	private static int readVarInt(ByteBuf buf) {
+		int value = 0;
+		for (int shift = 0; ; shift += 7) {
+			if (shift >= 35) throw new IllegalStateException("VarInt too big");
+			byte b = buf.readByte();
+			value |= (b & 0x7F) << shift;
+			if ((b & 0x80) == 0) return value;
+		}
+	}
 
-    private static void writeVarInt(ByteBuf buf, int value) {
-        for (; (value & ~0x7F) != 0; value >>>= 7) buf.writeByte(value & 0x7F | 0x80);
-        buf.writeByte(value);
-    }
+	private static void writeVarInt(ByteBuf buf, int value) {
+		for (; (value & ~0x7F) != 0; value >>>= 7) buf.writeByte(value & 0x7F | 0x80);
+		buf.writeByte(value);
+	}
 
-    private static String readUtf(ByteBuf buf) {
-        int length = readVarInt(buf);
-        if (length < 0 || length > 32767 * 3) throw new IllegalStateException("Bad string length " + length);
-        return buf.readCharSequence(length, StandardCharsets.UTF_8).toString();
-    }
+	private static String readUtf(ByteBuf buf) {
+		int length = readVarInt(buf);
+		if (length < 0 || length > 32767 * 3) throw new IllegalStateException("Bad string length " + length);
+		return buf.readCharSequence(length, StandardCharsets.UTF_8).toString();
+	}
 
-    private static void writeUtf(ByteBuf buf, String s) {
-        if (s.length() > 32767) throw new IllegalStateException("String too big (was " + s.length() + " characters, max 32767)");
-        byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
-        writeVarInt(buf, bytes.length);
-        buf.writeBytes(bytes);
-    }
+	private static void writeUtf(ByteBuf buf, String s) {
+		if (s.length() > 32767) throw new IllegalStateException("String too big (was " + s.length() + " characters, max 32767)");
+		byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
+		writeVarInt(buf, bytes.length);
+		buf.writeBytes(bytes);
+	}
 }

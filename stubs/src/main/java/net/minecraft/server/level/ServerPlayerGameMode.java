@@ -9,22 +9,22 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class ServerPlayerGameMode {
-    private GameType gameModeForPlayer = GameType.SURVIVAL;
+	private GameType gameModeForPlayer = GameType.SURVIVAL;
 
-    public GameType getGameModeForPlayer() { return gameModeForPlayer; }
-    public boolean changeGameModeForPlayer(GameType type) { boolean changed = type != gameModeForPlayer; gameModeForPlayer = type; return changed; }
-    public boolean isCreative() { return gameModeForPlayer == GameType.CREATIVE; }
-    public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
-        BlockState state = level.getBlockState(hit.getBlockPos());
-        if (!player.isSecondaryUseActive() || player.getMainHandItem().isEmpty() && player.getOffhandItem().isEmpty()) {
-            InteractionResult r = state.useItemOn(player.getItemInHand(hand), level, player, hand, hit);
-            if (r.consumesAction()) return r;
-            if (r instanceof InteractionResult.TryEmptyHandInteraction && hand == InteractionHand.MAIN_HAND && (r = state.useWithoutItem(level, player, hit)).consumesAction()) return r;
-        }
-        if (stack.isEmpty()) return InteractionResult.PASS;
-        int count = stack.getCount();
-        InteractionResult r = stack.useOn(new UseOnContext(player, hand, hit));
-        if (isCreative()) stack.setCount(count);
-        return r;
-    }
+	public GameType getGameModeForPlayer() { return gameModeForPlayer; }
+	public boolean changeGameModeForPlayer(GameType type) { boolean changed = type != gameModeForPlayer; gameModeForPlayer = type; return changed; }
+	public boolean isCreative() { return gameModeForPlayer == GameType.CREATIVE; }
+	public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
+		BlockState state = level.getBlockState(hit.getBlockPos());
+		if (!player.isSecondaryUseActive() || player.getMainHandItem().isEmpty() && player.getOffhandItem().isEmpty()) {
+			InteractionResult r = state.useItemOn(player.getItemInHand(hand), level, player, hand, hit);
+			if (r.consumesAction()) return r;
+			if (r instanceof InteractionResult.TryEmptyHandInteraction && hand == InteractionHand.MAIN_HAND && (r = state.useWithoutItem(level, player, hit)).consumesAction()) return r;
+		}
+		if (stack.isEmpty()) return InteractionResult.PASS;
+		int count = stack.getCount();
+		InteractionResult r = stack.useOn(new UseOnContext(player, hand, hit));
+		if (isCreative()) stack.setCount(count);
+		return r;
+	}
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.entity;
 
 public interface ContainerUser {
-    LivingEntity getLivingEntity();
+	LivingEntity getLivingEntity();
 }

@@ -5,19 +5,19 @@ import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    private final int slot;
-    public final Container container;
-    public int index;
-    public final int x, y;
+	private final int slot;
+	public final Container container;
+	public int index;
+	public final int x, y;
 
-    public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; this.x = x; this.y = y; }
-    public int getContainerSlot() { return slot; }
-    public ItemStack getItem() { return container.getItem(slot); }
-    public boolean hasItem() { return !getItem().isEmpty(); }
-    public void set(ItemStack stack) { container.setItem(slot, stack); setChanged(); }
-    public void setByPlayer(ItemStack stack) { set(stack); }
-    public void setChanged() { container.setChanged(); }
-    public boolean mayPlace(ItemStack stack) { return true; }
-    public int getMaxStackSize(ItemStack stack) { return container.getMaxStackSize(stack); }
-    public boolean isHighlightable() { return true; }
+	public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; this.x = x; this.y = y; }
+	public int getContainerSlot() { return slot; }
+	public ItemStack getItem() { return container.getItem(slot); }
+	public boolean hasItem() { return !getItem().isEmpty(); }
+	public void set(ItemStack stack) { container.setItem(slot, stack); setChanged(); }
+	public void setByPlayer(ItemStack stack) { set(stack); }
+	public void setChanged() { container.setChanged(); }
+	public boolean mayPlace(ItemStack stack) { return true; }
+	public int getMaxStackSize(ItemStack stack) { return container.getMaxStackSize(stack); }
+	public boolean isHighlightable() { return true; }
 }

@@ -8,38 +8,38 @@ import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Builder builder;
-    private List<ItemStack> displayItems = List.of();
+	private final Builder builder;
+	private List<ItemStack> displayItems = List.of();
 
-    CreativeModeTab(Builder builder) { this.builder = builder; }
-    public Component getDisplayName() { return builder.displayName; }
-    public ItemStack getIconItem() { return builder.icon.get(); }
-    public void buildContents(ItemDisplayParameters parameters) {
-        List<ItemStack> items = new ArrayList<>();
-        builder.generator.accept(parameters, items::add);
-        displayItems = items;
-    }
-    public List<ItemStack> getDisplayItems() { return displayItems; }
+	CreativeModeTab(Builder builder) { this.builder = builder; }
+	public Component getDisplayName() { return builder.displayName; }
+	public ItemStack getIconItem() { return builder.icon.get(); }
+	public void buildContents(ItemDisplayParameters parameters) {
+		List<ItemStack> items = new ArrayList<>();
+		builder.generator.accept(parameters, items::add);
+		displayItems = items;
+	}
+	public List<ItemStack> getDisplayItems() { return displayItems; }
 
-    public static class Builder {
-        private Component displayName = Component.empty();
-        private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
-        private DisplayItemsGenerator generator = (p, o) -> {};
+	public static class Builder {
+		private Component displayName = Component.empty();
+		private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
+		private DisplayItemsGenerator generator = (p, o) -> {};
 
-        public Builder title(Component displayName) { this.displayName = displayName; return this; }
-        public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
-        public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
-        public CreativeModeTab build() { return new CreativeModeTab(this); }
-    }
+		public Builder title(Component displayName) { this.displayName = displayName; return this; }
+		public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+		public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
+		public CreativeModeTab build() { return new CreativeModeTab(this); }
+	}
 
-    public interface DisplayItemsGenerator {
-        void accept(ItemDisplayParameters parameters, Output output);
-    }
+	public interface DisplayItemsGenerator {
+		void accept(ItemDisplayParameters parameters, Output output);
+	}
 
-    public record ItemDisplayParameters(FeatureFlagSet enabledFeatures, boolean hasPermissions) {}
+	public record ItemDisplayParameters(FeatureFlagSet enabledFeatures, boolean hasPermissions) {}
 
-    public interface Output {
-        void accept(ItemStack stack);
-        default void accept(ItemLike item) { accept(new ItemStack(item)); }
-    }
+	public interface Output {
+		void accept(ItemStack stack);
+		default void accept(ItemLike item) { accept(new ItemStack(item)); }
+	}
 }

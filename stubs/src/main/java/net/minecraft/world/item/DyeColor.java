@@ -5,9 +5,9 @@ import java.util.Locale;
 import net.minecraft.util.StringRepresentable;
 
 public enum DyeColor implements StringRepresentable {
-    WHITE, ORANGE, MAGENTA, LIGHT_BLUE, YELLOW, LIME, PINK, GRAY, LIGHT_GRAY, CYAN, PURPLE, BLUE, BROWN, GREEN, RED, BLACK;
+	WHITE, ORANGE, MAGENTA, LIGHT_BLUE, YELLOW, LIME, PINK, GRAY, LIGHT_GRAY, CYAN, PURPLE, BLUE, BROWN, GREEN, RED, BLACK;
 
-    public int getId() { return ordinal(); }
-    public String getName() { return name().toLowerCase(Locale.ROOT); }
-    public String getSerializedName() { return getName(); }
+	public int getId() { return ordinal(); }
+	public String getName() { return name().toLowerCase(Locale.ROOT); }
+	public String getSerializedName() { return getName(); }
 }

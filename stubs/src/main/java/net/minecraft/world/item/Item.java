@@ -15,35 +15,35 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 
 public class Item implements ItemLike {
-    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    private final Holder.Reference<Item> builtInRegistryHolder = BuiltInRegistries.ITEM.createIntrusiveHolder(this);
-    final Map<DataComponentType<?>, Object> components;
-    private final String descriptionId;
+	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+	private final Holder.Reference<Item> builtInRegistryHolder = BuiltInRegistries.ITEM.createIntrusiveHolder(this);
+	final Map<DataComponentType<?>, Object> components;
+	private final String descriptionId;
 
-    public Item(Properties properties) {
-        Identifier id = Objects.requireNonNull(properties.id, "Item id not set").identifier();
-        descriptionId = (properties.blockPrefix ? "block." : "item.") + id.getNamespace() + "." + id.getPath().replace('/', '.');
-        components = new LinkedHashMap<>(properties.components);
-    }
-    public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
-    public Holder.Reference<Item> builtInRegistryHolder() { return builtInRegistryHolder; }
-    public Item asItem() { return this; }
-    public String getDescriptionId() { return descriptionId; }
-    public Component getName(ItemStack stack) { return Component.translatable(descriptionId); }
-    public ItemStack getDefaultInstance() { return new ItemStack(this); }
-    public boolean canFitInsideContainerItems() { return true; }
-    public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
-    public String toString() { return builtInRegistryHolder.isBound() ? builtInRegistryHolder.key().identifier().toString() : descriptionId; }
+	public Item(Properties properties) {
+		Identifier id = Objects.requireNonNull(properties.id, "Item id not set").identifier();
+		descriptionId = (properties.blockPrefix ? "block." : "item.") + id.getNamespace() + "." + id.getPath().replace('/', '.');
+		components = new LinkedHashMap<>(properties.components);
+	}
+	public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
+	public Holder.Reference<Item> builtInRegistryHolder() { return builtInRegistryHolder; }
+	public Item asItem() { return this; }
+	public String getDescriptionId() { return descriptionId; }
+	public Component getName(ItemStack stack) { return Component.translatable(descriptionId); }
+	public ItemStack getDefaultInstance() { return new ItemStack(this); }
+	public boolean canFitInsideContainerItems() { return true; }
+	public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
+	public String toString() { return builtInRegistryHolder.isBound() ? builtInRegistryHolder.key().identifier().toString() : descriptionId; }
 
-    public static class Properties {
-        final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>(Map.of(DataComponents.MAX_STACK_SIZE, 64));
-        ResourceKey<Item> id;
-        boolean blockPrefix;
+	public static class Properties {
+		final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>(Map.of(DataComponents.MAX_STACK_SIZE, 64));
+		ResourceKey<Item> id;
+		boolean blockPrefix;
 
-        public Properties stacksTo(int max) { return component(DataComponents.MAX_STACK_SIZE, max); }
-        public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
-        public Properties useBlockDescriptionPrefix() { blockPrefix = true; return this; }
-        public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }
-        public Properties equippable(EquipmentSlot slot) { return component(DataComponents.EQUIPPABLE, new Equippable(slot)); }
-    }
+		public Properties stacksTo(int max) { return component(DataComponents.MAX_STACK_SIZE, max); }
+		public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
+		public Properties useBlockDescriptionPrefix() { blockPrefix = true; return this; }
+		public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }
+		public Properties equippable(EquipmentSlot slot) { return component(DataComponents.EQUIPPABLE, new Equippable(slot)); }
+	}
 }

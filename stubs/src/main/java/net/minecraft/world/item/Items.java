@@ -6,6 +6,6 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public class Items {
-    private static final ResourceKey<Item> AIR_KEY = ResourceKey.create(Registries.ITEM, Identifier.withDefaultNamespace("air"));
-    public static final Item AIR = Registry.register(BuiltInRegistries.ITEM, AIR_KEY, new Item(new Item.Properties().setId(AIR_KEY)));
+	private static final ResourceKey<Item> AIR_KEY = ResourceKey.create(Registries.ITEM, Identifier.withDefaultNamespace("air"));
+	public static final Item AIR = Registry.register(BuiltInRegistries.ITEM, AIR_KEY, new Item(new Item.Properties().setId(AIR_KEY)));
 }

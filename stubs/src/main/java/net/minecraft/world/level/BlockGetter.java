@@ -6,6 +6,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface BlockGetter {
-    BlockEntity getBlockEntity(BlockPos pos);
-    BlockState getBlockState(BlockPos pos);
+	BlockEntity getBlockEntity(BlockPos pos);
+	BlockState getBlockState(BlockPos pos);
 }

@@ -4,17 +4,17 @@ package net.minecraft.world.phys;
 import net.minecraft.core.Vec3i;
 
 public class Vec3 {
-    public static final Vec3 ZERO = new Vec3(0, 0, 0);
-    public final double x, y, z;
+	public static final Vec3 ZERO = new Vec3(0, 0, 0);
+	public final double x, y, z;
 
-    public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-    public static Vec3 atCenterOf(Vec3i p) { return new Vec3(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5); }
-    public static Vec3 atBottomCenterOf(Vec3i p) { return new Vec3(p.getX() + 0.5, p.getY(), p.getZ() + 0.5); }
-    public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
-    public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
-    public Vec3 multiply(double fx, double fy, double fz) { return new Vec3(x * fx, y * fy, z * fz); }
-    public double distanceToSqr(Vec3 v) { return (v.x - x) * (v.x - x) + (v.y - y) * (v.y - y) + (v.z - z) * (v.z - z); }
-    public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
-    public int hashCode() { return Double.hashCode(x) * 961 + Double.hashCode(y) * 31 + Double.hashCode(z); }
-    public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
+	public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+	public static Vec3 atCenterOf(Vec3i p) { return new Vec3(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5); }
+	public static Vec3 atBottomCenterOf(Vec3i p) { return new Vec3(p.getX() + 0.5, p.getY(), p.getZ() + 0.5); }
+	public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
+	public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
+	public Vec3 multiply(double fx, double fy, double fz) { return new Vec3(x * fx, y * fy, z * fz); }
+	public double distanceToSqr(Vec3 v) { return (v.x - x) * (v.x - x) + (v.y - y) * (v.y - y) + (v.z - z) * (v.z - z); }
+	public boolean equals(Object o) { return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z; }
+	public int hashCode() { return Double.hashCode(x) * 961 + Double.hashCode(y) * 31 + Double.hashCode(z); }
+	public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -2,7 +2,7 @@
 package net.fabricmc.loader.api.metadata;
 
 public interface ModMetadata {
-    String getId();
+	String getId();
 
-    String getName();
+	String getName();
 }

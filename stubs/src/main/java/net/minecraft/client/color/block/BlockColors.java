@@ -2,5 +2,5 @@
 package net.minecraft.client.color.block;
 
 public class BlockColors {
-    public static BlockColors createDefault() { return new BlockColors(); }
+	public static BlockColors createDefault() { return new BlockColors(); }
 }

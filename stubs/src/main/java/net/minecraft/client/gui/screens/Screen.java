@@ -6,23 +6,23 @@ import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-    protected final Component title;
-    protected final Font font = Minecraft.getInstance().font;
-    public int width, height;
+	protected final Component title;
+	protected final Font font = Minecraft.getInstance().font;
+	public int width, height;
 
-    protected Screen(Component title) { this.title = title; }
+	protected Screen(Component title) { this.title = title; }
 
-    public final void init(int width, int height) {
-        this.width = width;
-        this.height = height;
-        init();
-    }
+	public final void init(int width, int height) {
+		this.width = width;
+		this.height = height;
+		init();
+	}
 
-    protected void init() {}
+	protected void init() {}
 
-    public void extract(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
-        extractBackground(graphics, mouseX, mouseY, partialTick);
-    }
+	public void extract(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
+		extractBackground(graphics, mouseX, mouseY, partialTick);
+	}
 
-    public void extractBackground(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {}
+	public void extractBackground(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {}
 }

@@ -6,11 +6,11 @@ import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockModelRenderState {
-    BlockState state;
+	BlockState state;
 
-    public boolean isEmpty() { return state == null; }
+	public boolean isEmpty() { return state == null; }
 
-    public void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, int overlayCoords, int outlineColor) {
-        if (state != null) collector.submitBlock(poseStack, state, lightCoords, overlayCoords, outlineColor);
-    }
+	public void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, int overlayCoords, int outlineColor) {
+		if (state != null) collector.submitBlock(poseStack, state, lightCoords, overlayCoords, outlineColor);
+	}
 }

@@ -8,20 +8,20 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BuiltInBlockModels {
-    public static Map<BlockState, BlockModel.Unbaked> createBlockModels(BlockColors blockColors) {
-        Builder builder = new Builder();
-        return builder.build();
-    }
+	public static Map<BlockState, BlockModel.Unbaked> createBlockModels(BlockColors blockColors) {
+		Builder builder = new Builder();
+		return builder.build();
+	}
 
-    public static class Builder {
-        private final Map<BlockState, BlockModel.Unbaked> models = new HashMap<>();
+	public static class Builder {
+		private final Map<BlockState, BlockModel.Unbaked> models = new HashMap<>();
 
-        public Builder put(BlockModel.Unbaked model, Block... blocks) {
-            for (Block block : blocks)
-                for (BlockState state : block.getStateDefinition().getPossibleStates()) models.put(state, model);
-            return this;
-        }
+		public Builder put(BlockModel.Unbaked model, Block... blocks) {
+			for (Block block : blocks)
+				for (BlockState state : block.getStateDefinition().getPossibleStates()) models.put(state, model);
+			return this;
+		}
 
-        public Map<BlockState, BlockModel.Unbaked> build() { return Map.copyOf(models); }
-    }
+		public Map<BlockState, BlockModel.Unbaked> build() { return Map.copyOf(models); }
+	}
 }

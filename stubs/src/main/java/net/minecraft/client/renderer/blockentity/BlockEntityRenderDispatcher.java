@@ -4,7 +4,7 @@ package net.minecraft.client.renderer.blockentity;
 import net.minecraft.client.renderer.block.BlockModelResolver;
 
 public class BlockEntityRenderDispatcher {
-    private final BlockModelResolver blockModelResolver = new BlockModelResolver();
+	private final BlockModelResolver blockModelResolver = new BlockModelResolver();
 
-    public BlockModelResolver getBlockModelResolver() { return blockModelResolver; }
+	public BlockModelResolver getBlockModelResolver() { return blockModelResolver; }
 }

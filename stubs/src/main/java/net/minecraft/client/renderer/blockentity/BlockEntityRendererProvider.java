@@ -8,9 +8,9 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 
 @FunctionalInterface
 public interface BlockEntityRendererProvider<T extends BlockEntity, S extends BlockEntityRenderState> {
-    BlockEntityRenderer<T, S> create(Context context);
+	BlockEntityRenderer<T, S> create(Context context);
 
-    record Context(EntityModelSet entityModelSet, SpriteGetter sprites) {
-        public ModelPart bakeLayer(ModelLayerLocation layer) { return entityModelSet.bakeLayer(layer); }
-    }
+	record Context(EntityModelSet entityModelSet, SpriteGetter sprites) {
+		public ModelPart bakeLayer(ModelLayerLocation layer) { return entityModelSet.bakeLayer(layer); }
+	}
 }

@@ -8,11 +8,11 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.vehicle.minecart.AbstractMinecart;
 
 public abstract class AbstractMinecartRenderer<T extends AbstractMinecart, S extends MinecartRenderState> extends EntityRenderer<T, S> {
-    public static final Identifier MINECART_LOCATION = Identifier.withDefaultNamespace("textures/entity/minecart.png");
-    protected final MinecartModel model;
+	public static final Identifier MINECART_LOCATION = Identifier.withDefaultNamespace("textures/entity/minecart.png");
+	protected final MinecartModel model;
 
-    public AbstractMinecartRenderer(EntityRendererProvider.Context context, ModelLayerLocation model) {
-        super(context);
-        this.model = new MinecartModel(context.bakeLayer(model));
-    }
+	public AbstractMinecartRenderer(EntityRendererProvider.Context context, ModelLayerLocation model) {
+		super(context);
+		this.model = new MinecartModel(context.bakeLayer(model));
+	}
 }

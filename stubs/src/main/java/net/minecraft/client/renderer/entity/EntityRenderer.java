@@ -4,7 +4,7 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity, S> {
-    protected EntityRenderer(EntityRendererProvider.Context context) {}
+	protected EntityRenderer(EntityRendererProvider.Context context) {}
 
-    public abstract S createRenderState();
+	public abstract S createRenderState();
 }

@@ -6,9 +6,9 @@ import net.minecraft.world.entity.Entity;
 
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T, ?> create(Context context);
+	EntityRenderer<T, ?> create(Context context);
 
-    record Context(EntityModelSet entityModelSet) {
-        public ModelPart bakeLayer(ModelLayerLocation layer) { return entityModelSet.bakeLayer(layer); }
-    }
+	record Context(EntityModelSet entityModelSet) {
+		public ModelPart bakeLayer(ModelLayerLocation layer) { return entityModelSet.bakeLayer(layer); }
+	}
 }

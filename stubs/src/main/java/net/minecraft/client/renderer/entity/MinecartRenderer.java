@@ -6,8 +6,8 @@ import net.minecraft.client.renderer.entity.state.MinecartRenderState;
 import net.minecraft.world.entity.vehicle.minecart.AbstractMinecart;
 
 public class MinecartRenderer extends AbstractMinecartRenderer<AbstractMinecart, MinecartRenderState> {
-    public MinecartRenderer(EntityRendererProvider.Context context, ModelLayerLocation model) { super(context, model); }
+	public MinecartRenderer(EntityRendererProvider.Context context, ModelLayerLocation model) { super(context, model); }
 
-    @Override
-    public MinecartRenderState createRenderState() { return new MinecartRenderState(); }
+	@Override
+	public MinecartRenderState createRenderState() { return new MinecartRenderState(); }
 }

@@ -7,23 +7,23 @@ import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.world.item.ItemStack;
 
 public interface NoDataSpecialModelRenderer extends SpecialModelRenderer<Void> {
-    @Override
-    default Void extractArgument(ItemStack stack) { return null; }
+	@Override
+	default Void extractArgument(ItemStack stack) { return null; }
 
-    @Override
-    default void submit(Void argument, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int lightCoords,
-            int overlayCoords, boolean hasFoil, int outlineColor) {
-        submit(poseStack, submitNodeCollector, lightCoords, overlayCoords, hasFoil, outlineColor);
-    }
+	@Override
+	default void submit(Void argument, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int lightCoords,
+			int overlayCoords, boolean hasFoil, int outlineColor) {
+		submit(poseStack, submitNodeCollector, lightCoords, overlayCoords, hasFoil, outlineColor);
+	}
 
-    void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int lightCoords, int overlayCoords,
-            boolean hasFoil, int outlineColor);
+	void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int lightCoords, int overlayCoords,
+			boolean hasFoil, int outlineColor);
 
-    interface Unbaked extends SpecialModelRenderer.Unbaked<Void> {
-        @Override
-        NoDataSpecialModelRenderer bake(SpecialModelRenderer.BakingContext context);
+	interface Unbaked extends SpecialModelRenderer.Unbaked<Void> {
+		@Override
+		NoDataSpecialModelRenderer bake(SpecialModelRenderer.BakingContext context);
 
-        @Override
-        MapCodec<? extends NoDataSpecialModelRenderer.Unbaked> type();
-    }
+		@Override
+		MapCodec<? extends NoDataSpecialModelRenderer.Unbaked> type();
+	}
 }

@@ -11,24 +11,24 @@ import net.minecraft.world.item.ItemStack;
 import org.joml.Vector3fc;
 
 public interface SpecialModelRenderer<T> {
-    void submit(T argument, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int lightCoords,
-            int overlayCoords, boolean hasFoil, int outlineColor);
+	void submit(T argument, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int lightCoords,
+			int overlayCoords, boolean hasFoil, int outlineColor);
 
-    void getExtents(Consumer<Vector3fc> output);
+	void getExtents(Consumer<Vector3fc> output);
 
-    T extractArgument(ItemStack stack);
+	T extractArgument(ItemStack stack);
 
-    interface BakingContext {
-        EntityModelSet entityModelSet();
+	interface BakingContext {
+		EntityModelSet entityModelSet();
 
-        SpriteGetter sprites();
+		SpriteGetter sprites();
 
-        record Simple(EntityModelSet entityModelSet, SpriteGetter sprites) implements BakingContext {}
-    }
+		record Simple(EntityModelSet entityModelSet, SpriteGetter sprites) implements BakingContext {}
+	}
 
-    interface Unbaked<T> {
-        SpecialModelRenderer<T> bake(BakingContext context);
+	interface Unbaked<T> {
+		SpecialModelRenderer<T> bake(BakingContext context);
 
-        MapCodec<? extends Unbaked<T>> type();
-    }
+		MapCodec<? extends Unbaked<T>> type();
+	}
 }

@@ -5,16 +5,16 @@ import java.io.*;
 import java.net.URL;
 
 public class Resource {
-    private final URL url, metadataUrl;
+	private final URL url, metadataUrl;
 
-    public Resource(URL url, URL metadataUrl) {
-        this.url = url;
-        this.metadataUrl = metadataUrl;
-    }
+	public Resource(URL url, URL metadataUrl) {
+		this.url = url;
+		this.metadataUrl = metadataUrl;
+	}
 
-    public InputStream open() throws IOException { return url.openStream(); }
+	public InputStream open() throws IOException { return url.openStream(); }
 
-    public ResourceMetadata metadata() throws IOException {
-        return metadataUrl == null ? ResourceMetadata.EMPTY : ResourceMetadata.fromJsonStream(metadataUrl.openStream());
-    }
+	public ResourceMetadata metadata() throws IOException {
+		return metadataUrl == null ? ResourceMetadata.EMPTY : ResourceMetadata.fromJsonStream(metadataUrl.openStream());
+	}
 }

@@ -6,14 +6,14 @@ import java.util.Optional;
 import net.minecraft.resources.Identifier;
 
 public interface ResourceManager {
-    Optional<Resource> getResource(Identifier location);
+	Optional<Resource> getResource(Identifier location);
 
-    static ResourceManager classPath() {
-        return location -> {
-            String path = "assets/" + location.getNamespace() + "/" + location.getPath();
-            ClassLoader loader = Thread.currentThread().getContextClassLoader();
-            URL url = loader.getResource(path);
-            return url == null ? Optional.empty() : Optional.of(new Resource(url, loader.getResource(path + ".mcmeta")));
-        };
-    }
+	static ResourceManager classPath() {
+		return location -> {
+			String path = "assets/" + location.getNamespace() + "/" + location.getPath();
+			ClassLoader loader = Thread.currentThread().getContextClassLoader();
+			URL url = loader.getResource(path);
+			return url == null ? Optional.empty() : Optional.of(new Resource(url, loader.getResource(path + ".mcmeta")));
+		};
+	}
 }

@@ -9,22 +9,22 @@ import java.util.Optional;
 import net.minecraft.server.packs.metadata.MetadataSectionType;
 
 public interface ResourceMetadata {
-    ResourceMetadata EMPTY = new ResourceMetadata() {
-        @Override public <T> Optional<T> getSection(MetadataSectionType<T> type) { return Optional.empty(); }
-    };
+	ResourceMetadata EMPTY = new ResourceMetadata() {
+		@Override public <T> Optional<T> getSection(MetadataSectionType<T> type) { return Optional.empty(); }
+	};
 
-    <T> Optional<T> getSection(MetadataSectionType<T> type);
+	<T> Optional<T> getSection(MetadataSectionType<T> type);
 
-    static ResourceMetadata fromJsonStream(InputStream stream) throws IOException {
-        try (Reader reader = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
-            JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
-            return new ResourceMetadata() {
-                @Override
-                public <T> Optional<T> getSection(MetadataSectionType<T> type) {
-                    if (!json.has(type.name())) return Optional.empty();
-                    return Optional.of(type.codec().parse(JsonOps.INSTANCE, json.get(type.name())).getOrThrow(JsonParseException::new));
-                }
-            };
-        }
-    }
+	static ResourceMetadata fromJsonStream(InputStream stream) throws IOException {
+		try (Reader reader = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
+			JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
+			return new ResourceMetadata() {
+				@Override
+				public <T> Optional<T> getSection(MetadataSectionType<T> type) {
+					if (!json.has(type.name())) return Optional.empty();
+					return Optional.of(type.codec().parse(JsonOps.INSTANCE, json.get(type.name())).getOrThrow(JsonParseException::new));
+				}
+			};
+		}
+	}
 }

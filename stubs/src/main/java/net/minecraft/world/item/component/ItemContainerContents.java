@@ -2,7 +2,7 @@
 package net.minecraft.world.item.component;
 
 public final class ItemContainerContents {
-    public static final ItemContainerContents EMPTY = new ItemContainerContents();
+	public static final ItemContainerContents EMPTY = new ItemContainerContents();
 
-    private ItemContainerContents() {}
+	private ItemContainerContents() {}
 }

@@ -12,29 +12,29 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
-    private final Holder.Reference<Block> builtInRegistryHolder = BuiltInRegistries.BLOCK.createIntrusiveHolder(this);
-    protected final StateDefinition<Block, BlockState> stateDefinition;
-    private BlockState defaultBlockState;
+	private final Holder.Reference<Block> builtInRegistryHolder = BuiltInRegistries.BLOCK.createIntrusiveHolder(this);
+	protected final StateDefinition<Block, BlockState> stateDefinition;
+	private BlockState defaultBlockState;
 
-    public Block(Properties properties) {
-        super(properties);
-        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
-        createBlockStateDefinition(builder);
-        stateDefinition = builder.create(Block::defaultBlockState, BlockState::new);
-        defaultBlockState = stateDefinition.any();
-    }
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
-    protected final void registerDefaultState(BlockState state) { defaultBlockState = state; }
-    public final BlockState defaultBlockState() { return defaultBlockState; }
-    public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
-    public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
-    public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
-    public Item asItem() { return Item.byBlock(this); }
-    public Holder.Reference<Block> builtInRegistryHolder() { return builtInRegistryHolder; }
-    public String getDescriptionId() {
-        Identifier id = properties.blockIdOrThrow().identifier();
-        return "block." + id.getNamespace() + "." + id.getPath().replace('/', '.');
-    }
-    public MutableComponent getName() { return Component.translatable(getDescriptionId()); }
-    public String toString() { return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}"; }
+	public Block(Properties properties) {
+		super(properties);
+		StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
+		createBlockStateDefinition(builder);
+		stateDefinition = builder.create(Block::defaultBlockState, BlockState::new);
+		defaultBlockState = stateDefinition.any();
+	}
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
+	protected final void registerDefaultState(BlockState state) { defaultBlockState = state; }
+	public final BlockState defaultBlockState() { return defaultBlockState; }
+	public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
+	public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
+	public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
+	public Item asItem() { return Item.byBlock(this); }
+	public Holder.Reference<Block> builtInRegistryHolder() { return builtInRegistryHolder; }
+	public String getDescriptionId() {
+		Identifier id = properties.blockIdOrThrow().identifier();
+		return "block." + id.getNamespace() + "." + id.getPath().replace('/', '.');
+	}
+	public MutableComponent getName() { return Component.translatable(getDescriptionId()); }
+	public String toString() { return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}"; }
 }

@@ -2,5 +2,5 @@
 package net.fabricmc.fabric.api.menu.v1;
 
 public interface ExtendedMenuProvider<D> extends net.minecraft.world.MenuProvider {
-    D getScreenOpeningData(net.minecraft.server.level.ServerPlayer player);
+	D getScreenOpeningData(net.minecraft.server.level.ServerPlayer player);
 }

@@ -8,15 +8,15 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 
 public final class ResourceLoader {
-    public static final Map<Identifier, BuiltinPack> BUILTIN_PACKS = new LinkedHashMap<>();
+	public static final Map<Identifier, BuiltinPack> BUILTIN_PACKS = new LinkedHashMap<>();
 
-    public static boolean registerBuiltinPack(Identifier id, ModContainer container, Component displayName,
-            PackActivationType activationType) {
-        if (Thread.currentThread().getContextClassLoader().getResource("resourcepacks/" + id.getPath() + "/pack.mcmeta") == null)
-            return false;
-        BUILTIN_PACKS.put(id, new BuiltinPack(id, container, displayName, activationType));
-        return true;
-    }
+	public static boolean registerBuiltinPack(Identifier id, ModContainer container, Component displayName,
+			PackActivationType activationType) {
+		if (Thread.currentThread().getContextClassLoader().getResource("resourcepacks/" + id.getPath() + "/pack.mcmeta") == null)
+			return false;
+		BUILTIN_PACKS.put(id, new BuiltinPack(id, container, displayName, activationType));
+		return true;
+	}
 
-    public record BuiltinPack(Identifier id, ModContainer container, Component displayName, PackActivationType activationType) {}
+	public record BuiltinPack(Identifier id, ModContainer container, Component displayName, PackActivationType activationType) {}
 }

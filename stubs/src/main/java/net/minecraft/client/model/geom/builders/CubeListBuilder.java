@@ -5,16 +5,16 @@ import java.util.*;
 import net.minecraft.client.model.geom.ModelPart;
 
 public class CubeListBuilder {
-    private final List<ModelPart.Cube> cubes = new ArrayList<>();
+	private final List<ModelPart.Cube> cubes = new ArrayList<>();
 
-    public static CubeListBuilder create() { return new CubeListBuilder(); }
+	public static CubeListBuilder create() { return new CubeListBuilder(); }
 
-    public CubeListBuilder texOffs(int x, int y) { return this; }
+	public CubeListBuilder texOffs(int x, int y) { return this; }
 
-    public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d) {
-        cubes.add(new ModelPart.Cube(x, y, z, x + w, y + h, z + d));
-        return this;
-    }
+	public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d) {
+		cubes.add(new ModelPart.Cube(x, y, z, x + w, y + h, z + d));
+		return this;
+	}
 
-    public List<ModelPart.Cube> getCubes() { return List.copyOf(cubes); }
+	public List<ModelPart.Cube> getCubes() { return List.copyOf(cubes); }
 }

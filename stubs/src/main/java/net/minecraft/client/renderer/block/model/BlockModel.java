@@ -2,5 +2,5 @@
 package net.minecraft.client.renderer.block.model;
 
 public interface BlockModel {
-    interface Unbaked {}
+	interface Unbaked {}
 }

@@ -4,5 +4,5 @@ package net.minecraft.client.renderer.entity.state;
 import net.minecraft.client.renderer.block.BlockModelRenderState;
 
 public class MinecartRenderState {
-    public final BlockModelRenderState displayBlockModel = new BlockModelRenderState();
+	public final BlockModelRenderState displayBlockModel = new BlockModelRenderState();
 }

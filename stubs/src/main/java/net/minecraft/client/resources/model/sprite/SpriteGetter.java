@@ -5,5 +5,5 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
 @FunctionalInterface
 public interface SpriteGetter {
-    TextureAtlasSprite get(SpriteId id);
+	TextureAtlasSprite get(SpriteId id);
 }

@@ -4,5 +4,5 @@ package net.minecraft.client.resources.model.sprite;
 import net.minecraft.resources.Identifier;
 
 public record SpriteMapper(Identifier sheet, String prefix) {
-    public SpriteId apply(Identifier name) { return new SpriteId(sheet, name.withPath(p -> prefix + "/" + p)); }
+	public SpriteId apply(Identifier name) { return new SpriteId(sheet, name.withPath(p -> prefix + "/" + p)); }
 }

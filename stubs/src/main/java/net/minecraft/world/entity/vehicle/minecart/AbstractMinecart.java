@@ -8,9 +8,9 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class AbstractMinecart extends Entity {
-    protected AbstractMinecart(EntityType<?> type, Level level) { super(type, level); }
-    protected abstract Item getDropItem();
-    public ItemStack getPickResult() { return new ItemStack(getDropItem()); }
-    public BlockState getDefaultDisplayBlockState() { return Blocks.AIR.defaultBlockState(); }
-    public int getDefaultDisplayOffset() { return 6; }
+	protected AbstractMinecart(EntityType<?> type, Level level) { super(type, level); }
+	protected abstract Item getDropItem();
+	public ItemStack getPickResult() { return new ItemStack(getDropItem()); }
+	public BlockState getDefaultDisplayBlockState() { return Blocks.AIR.defaultBlockState(); }
+	public int getDefaultDisplayOffset() { return 6; }
 }

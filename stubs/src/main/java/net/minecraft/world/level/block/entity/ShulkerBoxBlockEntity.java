@@ -10,17 +10,17 @@ import net.minecraft.world.level.block.ShulkerBoxBlock;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ShulkerBoxBlockEntity extends RandomizableContainerBlockEntity {
-    private NonNullList<ItemStack> itemStacks = NonNullList.withSize(27, ItemStack.EMPTY);
-    private final DyeColor color;
+	private NonNullList<ItemStack> itemStacks = NonNullList.withSize(27, ItemStack.EMPTY);
+	private final DyeColor color;
 
-    public ShulkerBoxBlockEntity(DyeColor color, BlockPos pos, BlockState state) { super(BlockEntityType.SHULKER_BOX, pos, state); this.color = color; }
-    public ShulkerBoxBlockEntity(BlockPos pos, BlockState state) { this(state.getBlock() instanceof ShulkerBoxBlock b ? b.getColor() : null, pos, state); }
-    public int getContainerSize() { return itemStacks.size(); }
-    protected Component getDefaultName() { return Component.translatable("container.shulkerBox"); }
-    protected NonNullList<ItemStack> getItems() { return itemStacks; }
-    protected void setItems(NonNullList<ItemStack> items) { itemStacks = items; }
-    public boolean canPlaceItemThroughFace(int slot, ItemStack stack, Direction direction) { return stack.getItem().canFitInsideContainerItems(); }
-    public boolean canTakeItemThroughFace(int slot, ItemStack stack, Direction direction) { return true; }
-    public DyeColor getColor() { return color; }
-    protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) { return null; }
+	public ShulkerBoxBlockEntity(DyeColor color, BlockPos pos, BlockState state) { super(BlockEntityType.SHULKER_BOX, pos, state); this.color = color; }
+	public ShulkerBoxBlockEntity(BlockPos pos, BlockState state) { this(state.getBlock() instanceof ShulkerBoxBlock b ? b.getColor() : null, pos, state); }
+	public int getContainerSize() { return itemStacks.size(); }
+	protected Component getDefaultName() { return Component.translatable("container.shulkerBox"); }
+	protected NonNullList<ItemStack> getItems() { return itemStacks; }
+	protected void setItems(NonNullList<ItemStack> items) { itemStacks = items; }
+	public boolean canPlaceItemThroughFace(int slot, ItemStack stack, Direction direction) { return stack.getItem().canFitInsideContainerItems(); }
+	public boolean canTakeItemThroughFace(int slot, ItemStack stack, Direction direction) { return true; }
+	public DyeColor getColor() { return color; }
+	protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) { return null; }
 }

@@ -21,65 +21,65 @@ import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class BlockState {
-    public static final Codec<BlockState> CODEC = RecordCodecBuilder.<Pair<Identifier, Map<String, String>>>create(i -> i.group(
-            Identifier.CODEC.fieldOf("Name").forGetter(Pair::getFirst),
-            Codec.unboundedMap(Codec.STRING, Codec.STRING).optionalFieldOf("Properties", Map.of()).forGetter(Pair::getSecond)
-    ).apply(i, Pair::of)).comapFlatMap(BlockState::decode, s -> Pair.of(BuiltInRegistries.BLOCK.getKey(s.owner), s.names()));
+	public static final Codec<BlockState> CODEC = RecordCodecBuilder.<Pair<Identifier, Map<String, String>>>create(i -> i.group(
+			Identifier.CODEC.fieldOf("Name").forGetter(Pair::getFirst),
+			Codec.unboundedMap(Codec.STRING, Codec.STRING).optionalFieldOf("Properties", Map.of()).forGetter(Pair::getSecond)
+	).apply(i, Pair::of)).comapFlatMap(BlockState::decode, s -> Pair.of(BuiltInRegistries.BLOCK.getKey(s.owner), s.names()));
 
-    private final Block owner;
-    private final Map<Property<?>, Comparable<?>> values;
+	private final Block owner;
+	private final Map<Property<?>, Comparable<?>> values;
 
-    public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) { this.owner = owner; this.values = values; }
-    private static DataResult<BlockState> decode(Pair<Identifier, Map<String, String>> p) {
-        Block block = BuiltInRegistries.BLOCK.getValue(p.getFirst());
-        BlockState s = block == null ? null : block.defaultBlockState();
-        for (Map.Entry<String, String> e : p.getSecond().entrySet()) {
-            Property<?> prop = s == null ? null : block.getStateDefinition().getProperty(e.getKey());
-            s = prop == null ? null : s.with(prop, e.getValue());
-        }
-        return s == null ? DataResult.error(() -> "Bad block state " + p) : DataResult.success(s);
-    }
-    private <T extends Comparable<T>> BlockState with(Property<T> p, String v) { return p.getValue(v).map(x -> setValue(p, x)).orElse(null); }
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private Map<String, String> names() {
-        Map<String, String> m = new TreeMap<>();
-        values.forEach((p, v) -> m.put(p.getName(), ((Property) p).getName(v)));
-        return m;
-    }
-    public Block getBlock() { return owner; }
-    public boolean is(Block block) { return owner == block; }
-    public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
-    public <T extends Comparable<T>> T getValue(Property<T> property) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);
-        return property.getValueClass().cast(values.get(property));
-    }
-    public <T extends Comparable<T>> T get(Property<T> property) { return getValue(property); }
-    public <T extends Comparable<T>> T getValueOrElse(Property<T> property, T fallback) { return values.containsKey(property) ? getValue(property) : fallback; }
-    public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
-        Map<Property<?>, Comparable<?>> m = new HashMap<>(values);
-        if (m.put(property, value) == null || !property.getPossibleValues().contains(value)) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + owner);
-        return owner.getStateDefinition().byValues(m);
-    }
-    public boolean isAir() { return owner.properties().isAir; }
-    public boolean canBeReplaced() { return owner.properties().replaceable; }
-    public boolean canBeReplaced(BlockPlaceContext context) { return owner.canBeReplaced(this, context); }
-    public boolean isSuffocating(BlockGetter level, BlockPos pos) { return owner.properties().isSuffocating.test(this, level, pos); }
-    public boolean isViewBlocking(BlockGetter level, BlockPos pos) { return owner.properties().isViewBlocking.test(this, level, pos); }
-    public boolean hasBlockEntity() { return owner instanceof EntityBlock; }
-    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockEntityType<T> type) { return owner instanceof EntityBlock eb ? eb.getTicker(level, this, type) : null; }
-    public BlockState updateShape(LevelReader level, ScheduledTickAccess ticks, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState, RandomSource random) {
-        return owner.updateShape(this, level, ticks, pos, direction, neighborPos, neighborState, random);
-    }
-    public void updateNeighbourShapes(Level level, BlockPos pos, int flags, int recursionLeft) {
-        for (Direction d : new Direction[]{Direction.WEST, Direction.EAST, Direction.NORTH, Direction.SOUTH, Direction.DOWN, Direction.UP})
-            level.neighborShapeChanged(d.getOpposite(), pos.relative(d), pos, this, flags, recursionLeft);
-    }
-    public InteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) { return owner.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit); }
-    public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) { return owner.useWithoutItem(this, level, hit.getBlockPos(), player, hit); }
-    public MenuProvider getMenuProvider(Level level, BlockPos pos) { return owner.getMenuProvider(this, level, pos); }
-    public boolean hasAnalogOutputSignal() { return owner.hasAnalogOutputSignal(this); }
-    public int getAnalogOutputSignal(Level level, BlockPos pos, Direction direction) { return owner.getAnalogOutputSignal(this, level, pos, direction); }
-    public RenderShape getRenderShape() { return owner.getRenderShape(this); }
-    public void affectNeighborsAfterRemoval(ServerLevel level, BlockPos pos, boolean movedByPiston) { owner.affectNeighborsAfterRemoval(this, level, pos, movedByPiston); }
-    public String toString() { return owner + (values.isEmpty() ? "" : names().toString()); }
+	public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) { this.owner = owner; this.values = values; }
+	private static DataResult<BlockState> decode(Pair<Identifier, Map<String, String>> p) {
+		Block block = BuiltInRegistries.BLOCK.getValue(p.getFirst());
+		BlockState s = block == null ? null : block.defaultBlockState();
+		for (Map.Entry<String, String> e : p.getSecond().entrySet()) {
+			Property<?> prop = s == null ? null : block.getStateDefinition().getProperty(e.getKey());
+			s = prop == null ? null : s.with(prop, e.getValue());
+		}
+		return s == null ? DataResult.error(() -> "Bad block state " + p) : DataResult.success(s);
+	}
+	private <T extends Comparable<T>> BlockState with(Property<T> p, String v) { return p.getValue(v).map(x -> setValue(p, x)).orElse(null); }
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private Map<String, String> names() {
+		Map<String, String> m = new TreeMap<>();
+		values.forEach((p, v) -> m.put(p.getName(), ((Property) p).getName(v)));
+		return m;
+	}
+	public Block getBlock() { return owner; }
+	public boolean is(Block block) { return owner == block; }
+	public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
+	public <T extends Comparable<T>> T getValue(Property<T> property) {
+		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);
+		return property.getValueClass().cast(values.get(property));
+	}
+	public <T extends Comparable<T>> T get(Property<T> property) { return getValue(property); }
+	public <T extends Comparable<T>> T getValueOrElse(Property<T> property, T fallback) { return values.containsKey(property) ? getValue(property) : fallback; }
+	public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
+		Map<Property<?>, Comparable<?>> m = new HashMap<>(values);
+		if (m.put(property, value) == null || !property.getPossibleValues().contains(value)) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + owner);
+		return owner.getStateDefinition().byValues(m);
+	}
+	public boolean isAir() { return owner.properties().isAir; }
+	public boolean canBeReplaced() { return owner.properties().replaceable; }
+	public boolean canBeReplaced(BlockPlaceContext context) { return owner.canBeReplaced(this, context); }
+	public boolean isSuffocating(BlockGetter level, BlockPos pos) { return owner.properties().isSuffocating.test(this, level, pos); }
+	public boolean isViewBlocking(BlockGetter level, BlockPos pos) { return owner.properties().isViewBlocking.test(this, level, pos); }
+	public boolean hasBlockEntity() { return owner instanceof EntityBlock; }
+	public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockEntityType<T> type) { return owner instanceof EntityBlock eb ? eb.getTicker(level, this, type) : null; }
+	public BlockState updateShape(LevelReader level, ScheduledTickAccess ticks, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState, RandomSource random) {
+		return owner.updateShape(this, level, ticks, pos, direction, neighborPos, neighborState, random);
+	}
+	public void updateNeighbourShapes(Level level, BlockPos pos, int flags, int recursionLeft) {
+		for (Direction d : new Direction[]{Direction.WEST, Direction.EAST, Direction.NORTH, Direction.SOUTH, Direction.DOWN, Direction.UP})
+			level.neighborShapeChanged(d.getOpposite(), pos.relative(d), pos, this, flags, recursionLeft);
+	}
+	public InteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) { return owner.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit); }
+	public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) { return owner.useWithoutItem(this, level, hit.getBlockPos(), player, hit); }
+	public MenuProvider getMenuProvider(Level level, BlockPos pos) { return owner.getMenuProvider(this, level, pos); }
+	public boolean hasAnalogOutputSignal() { return owner.hasAnalogOutputSignal(this); }
+	public int getAnalogOutputSignal(Level level, BlockPos pos, Direction direction) { return owner.getAnalogOutputSignal(this, level, pos, direction); }
+	public RenderShape getRenderShape() { return owner.getRenderShape(this); }
+	public void affectNeighborsAfterRemoval(ServerLevel level, BlockPos pos, boolean movedByPiston) { owner.affectNeighborsAfterRemoval(this, level, pos, movedByPiston); }
+	public String toString() { return owner + (values.isEmpty() ? "" : names().toString()); }
 }

@@ -6,42 +6,42 @@ import java.util.function.Function;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
-    private final Map<String, Property<?>> properties;
-    private final Map<Map<Property<?>, Comparable<?>>, S> states = new LinkedHashMap<>();
+	private final Map<String, Property<?>> properties;
+	private final Map<Map<Property<?>, Comparable<?>>, S> states = new LinkedHashMap<>();
 
-    private StateDefinition(O owner, Map<String, Property<?>> properties, Factory<O, S> factory) {
-        this.properties = properties;
-        List<Map<Property<?>, Comparable<?>>> combos = List.of(Map.of());
-        for (Property<?> p : properties.values()) {
-            List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
-            for (Map<Property<?>, Comparable<?>> m : combos)
-                for (Comparable<?> v : p.getPossibleValues()) {
-                    Map<Property<?>, Comparable<?>> n = new LinkedHashMap<>(m);
-                    n.put(p, v);
-                    next.add(n);
-                }
-            combos = next;
-        }
-        for (Map<Property<?>, Comparable<?>> m : combos) states.put(m, factory.create(owner, Collections.unmodifiableMap(m)));
-    }
-    public List<S> getPossibleStates() { return List.copyOf(states.values()); }
-    public S any() { return states.values().iterator().next(); }
-    public Property<?> getProperty(String name) { return properties.get(name); }
-    S byValues(Map<Property<?>, Comparable<?>> values) { return states.get(values); }
+	private StateDefinition(O owner, Map<String, Property<?>> properties, Factory<O, S> factory) {
+		this.properties = properties;
+		List<Map<Property<?>, Comparable<?>>> combos = List.of(Map.of());
+		for (Property<?> p : properties.values()) {
+			List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
+			for (Map<Property<?>, Comparable<?>> m : combos)
+				for (Comparable<?> v : p.getPossibleValues()) {
+					Map<Property<?>, Comparable<?>> n = new LinkedHashMap<>(m);
+					n.put(p, v);
+					next.add(n);
+				}
+			combos = next;
+		}
+		for (Map<Property<?>, Comparable<?>> m : combos) states.put(m, factory.create(owner, Collections.unmodifiableMap(m)));
+	}
+	public List<S> getPossibleStates() { return List.copyOf(states.values()); }
+	public S any() { return states.values().iterator().next(); }
+	public Property<?> getProperty(String name) { return properties.get(name); }
+	S byValues(Map<Property<?>, Comparable<?>> values) { return states.get(values); }
 
-    public interface Factory<O, S> {
-        S create(O owner, Map<Property<?>, Comparable<?>> values);
-    }
+	public interface Factory<O, S> {
+		S create(O owner, Map<Property<?>, Comparable<?>> values);
+	}
 
-    public static class Builder<O, S> {
-        private final O owner;
-        private final Map<String, Property<?>> properties = new TreeMap<>();
+	public static class Builder<O, S> {
+		private final O owner;
+		private final Map<String, Property<?>> properties = new TreeMap<>();
 
-        public Builder(O owner) { this.owner = owner; }
-        public Builder<O, S> add(Property<?>... props) {
-            for (Property<?> p : props) if (properties.put(p.getName(), p) != null) throw new IllegalArgumentException(owner + " has duplicate property: " + p);
-            return this;
-        }
-        public StateDefinition<O, S> create(Function<O, S> defaultState, Factory<O, S> factory) { return new StateDefinition<>(owner, properties, factory); }
-    }
+		public Builder(O owner) { this.owner = owner; }
+		public Builder<O, S> add(Property<?>... props) {
+			for (Property<?> p : props) if (properties.put(p.getName(), p) != null) throw new IllegalArgumentException(owner + " has duplicate property: " + p);
+			return this;
+		}
+		public StateDefinition<O, S> create(Function<O, S> defaultState, Factory<O, S> factory) { return new StateDefinition<>(owner, properties, factory); }
+	}
 }

@@ -6,14 +6,14 @@ import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
 public final class ModelLayerRegistry {
-    public static final Map<ModelLayerLocation, TexturedLayerDefinitionProvider> LAYERS = new LinkedHashMap<>();
+	public static final Map<ModelLayerLocation, TexturedLayerDefinitionProvider> LAYERS = new LinkedHashMap<>();
 
-    public static void registerModelLayer(ModelLayerLocation modelLayer, TexturedLayerDefinitionProvider provider) {
-        LAYERS.put(Objects.requireNonNull(modelLayer), Objects.requireNonNull(provider));
-    }
+	public static void registerModelLayer(ModelLayerLocation modelLayer, TexturedLayerDefinitionProvider provider) {
+		LAYERS.put(Objects.requireNonNull(modelLayer), Objects.requireNonNull(provider));
+	}
 
-    @FunctionalInterface
-    public interface TexturedLayerDefinitionProvider {
-        LayerDefinition createModelData();
-    }
+	@FunctionalInterface
+	public interface TexturedLayerDefinitionProvider {
+		LayerDefinition createModelData();
+	}
 }

@@ -2,15 +2,15 @@
 package net.fabricmc.fabric.api.transfer.v1.transaction;
 
 public interface TransactionContext {
-    Transaction openNested();
-    int nestingDepth();
-    Transaction getOpenTransaction(int nestingDepth);
-    void addCloseCallback(CloseCallback closeCallback);
-    @FunctionalInterface
-    interface CloseCallback { void onClose(TransactionContext transaction, Result result); }
-    enum Result {
-        ABORTED, COMMITTED;
-        public boolean wasAborted() { return this == ABORTED; }
-        public boolean wasCommitted() { return this == COMMITTED; }
-    }
+	Transaction openNested();
+	int nestingDepth();
+	Transaction getOpenTransaction(int nestingDepth);
+	void addCloseCallback(CloseCallback closeCallback);
+	@FunctionalInterface
+	interface CloseCallback { void onClose(TransactionContext transaction, Result result); }
+	enum Result {
+		ABORTED, COMMITTED;
+		public boolean wasAborted() { return this == ABORTED; }
+		public boolean wasCommitted() { return this == COMMITTED; }
+	}
 }

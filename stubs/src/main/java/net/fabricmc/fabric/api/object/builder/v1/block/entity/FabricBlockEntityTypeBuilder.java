@@ -8,14 +8,14 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class FabricBlockEntityTypeBuilder<T extends BlockEntity> {
-    private final Factory<? extends T> factory;
-    private final Block[] blocks;
+	private final Factory<? extends T> factory;
+	private final Block[] blocks;
 
-    private FabricBlockEntityTypeBuilder(Factory<? extends T> factory, Block[] blocks) { this.factory = factory; this.blocks = blocks; }
-    public static <T extends BlockEntity> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, Block... blocks) { return new FabricBlockEntityTypeBuilder<>(factory, blocks); }
-    public BlockEntityType<T> build() { return new BlockEntityType<>(factory::create, Set.of(blocks)); }
+	private FabricBlockEntityTypeBuilder(Factory<? extends T> factory, Block[] blocks) { this.factory = factory; this.blocks = blocks; }
+	public static <T extends BlockEntity> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, Block... blocks) { return new FabricBlockEntityTypeBuilder<>(factory, blocks); }
+	public BlockEntityType<T> build() { return new BlockEntityType<>(factory::create, Set.of(blocks)); }
 
-    public interface Factory<T extends BlockEntity> {
-        T create(BlockPos pos, BlockState state);
-    }
+	public interface Factory<T extends BlockEntity> {
+		T create(BlockPos pos, BlockState state);
+	}
 }
