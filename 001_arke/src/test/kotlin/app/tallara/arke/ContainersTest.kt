@@ -116,7 +116,7 @@ class ContainersTest {
         val menu = open(a)
         assertEquals(listOf(27, "arke-lib:chest/oak_27"), menu.shows())
         assertEquals(9, menu.quickMoveStack(g.player, 0).count)
-        assertTrue(be(a).isEmpty)
+        assertTrue(be(a).getItem(0).isEmpty)
         assertEquals(9, g.player.inventory.getItem(8).count)
         menu.quickMoveStack(g.player, menu.slots.size - 1)
         assertEquals(9, be(a).getItem(0).count)

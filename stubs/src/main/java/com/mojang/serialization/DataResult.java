@@ -13,20 +13,14 @@ public interface DataResult<R> {
 
 	Optional<R> result();
 
-	Optional<Error<R>> error();
 
 	<T> DataResult<T> map(Function<? super R, ? extends T> function);
 
 	<T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function);
 
-	default boolean isSuccess() { return this instanceof Success; }
 
 	default boolean isError() { return this instanceof Error; }
 
-	default Optional<R> resultOrPartial(Consumer<String> onError) {
-		error().ifPresent(e -> onError.accept(e.message()));
-		return this instanceof Error<R> e ? e.partialValue() : result();
-	}
 
 	default <E extends Throwable> R getOrThrow(Function<String, E> exceptionSupplier) throws E {
 		if (this instanceof Error<R> e) throw exceptionSupplier.apply(e.message());
@@ -38,7 +32,6 @@ public interface DataResult<R> {
 	record Success<R>(R value) implements DataResult<R> {
 		public Optional<R> result() { return Optional.of(value); }
 
-		public Optional<Error<R>> error() { return Optional.empty(); }
 
 		public <T> DataResult<T> map(Function<? super R, ? extends T> function) { return new Success<>(function.apply(value)); }
 
@@ -50,7 +43,6 @@ public interface DataResult<R> {
 
 		public Optional<R> result() { return Optional.empty(); }
 
-		public Optional<Error<R>> error() { return Optional.of(this); }
 
 		public <T> DataResult<T> map(Function<? super R, ? extends T> function) { return new Error<>(messageSupplier, partialValue.map(function)); }
 

@@ -21,7 +21,6 @@ public enum Direction implements StringRepresentable {
 	}
 	public static Direction from2DDataValue(int v) { return values()[new int[]{3, 4, 2, 5}[Math.abs(v % 4)]]; }
 	public static Direction fromYRot(double yRot) { return from2DDataValue((int) Math.floor(yRot / 90.0 + 0.5) & 3); }
-	public int get3DDataValue() { return ordinal(); }
 	public float toYRot() { return (data2d & 3) * 90; }
 	public Direction getOpposite() { return values()[opposite]; }
 	public Direction getClockWise() { return from2DDataValue(horizontal() + 1); }

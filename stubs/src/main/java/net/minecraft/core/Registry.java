@@ -11,12 +11,8 @@ public interface Registry<T> extends Iterable<T> {
 	Optional<Holder.Reference<T>> get(Identifier id);
 	Optional<Holder.Reference<T>> get(ResourceKey<T> key);
 	Set<Identifier> keySet();
-	int size();
 	Holder.Reference<T> createIntrusiveHolder(T value);
 	default T getValue(Identifier id) { return get(id).map(Holder::value).orElse(null); }
-	default T getValue(ResourceKey<T> key) { return get(key).map(Holder::value).orElse(null); }
-	default boolean containsKey(Identifier id) { return get(id).isPresent(); }
-	default Stream<T> stream() { return StreamSupport.stream(spliterator(), false); }
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	static <T> T register(Registry<? super T> registry, Identifier id, T value) {

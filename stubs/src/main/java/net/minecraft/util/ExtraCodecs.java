@@ -36,6 +36,5 @@ public class ExtraCodecs {
 			return this;
 		}
 
-		public Set<I> keySet() { return Collections.unmodifiableSet(idToValue.keySet()); }
 	}
 }

@@ -10,13 +10,9 @@ public class CompoundContainer implements Container {
 
 	public CompoundContainer(Container container1, Container container2) { this.container1 = container1; this.container2 = container2; }
 	public int getContainerSize() { return container1.getContainerSize() + container2.getContainerSize(); }
-	public boolean contains(Container c) { return container1 == c || container2 == c; }
-	public boolean isEmpty() { return container1.isEmpty() && container2.isEmpty(); }
 	private Container of(int slot) { return slot >= container1.getContainerSize() ? container2 : container1; }
 	private int in(int slot) { return slot >= container1.getContainerSize() ? slot - container1.getContainerSize() : slot; }
 	public ItemStack getItem(int slot) { return of(slot).getItem(in(slot)); }
-	public ItemStack removeItem(int slot, int amount) { return of(slot).removeItem(in(slot), amount); }
-	public ItemStack removeItemNoUpdate(int slot) { return of(slot).removeItemNoUpdate(in(slot)); }
 	public void setItem(int slot, ItemStack stack) { of(slot).setItem(in(slot), stack); }
 	public boolean canPlaceItem(int slot, ItemStack stack) { return of(slot).canPlaceItem(in(slot), stack); }
 	public int getMaxStackSize() { return container1.getMaxStackSize(); }
@@ -24,5 +20,4 @@ public class CompoundContainer implements Container {
 	public boolean stillValid(Player player) { return container1.stillValid(player) && container2.stillValid(player); }
 	public void startOpen(ContainerUser user) { container1.startOpen(user); container2.startOpen(user); }
 	public void stopOpen(ContainerUser user) { container1.stopOpen(user); container2.stopOpen(user); }
-	public void clearContent() { container1.clearContent(); container2.clearContent(); }
 }

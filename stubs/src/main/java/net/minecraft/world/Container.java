@@ -8,10 +8,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 
 public interface Container {
 	int getContainerSize();
-	boolean isEmpty();
 	ItemStack getItem(int slot);
-	ItemStack removeItem(int slot, int amount);
-	ItemStack removeItemNoUpdate(int slot);
 	void setItem(int slot, ItemStack stack);
 	default int getMaxStackSize() { return 99; }
 	default int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
@@ -20,6 +17,5 @@ public interface Container {
 	default void startOpen(ContainerUser user) {}
 	default void stopOpen(ContainerUser user) {}
 	default boolean canPlaceItem(int slot, ItemStack stack) { return true; }
-	void clearContent();
 	static boolean stillValidBlockEntity(BlockEntity be, Player player) { return be.getLevel() != null && be.getLevel().getBlockEntity(be.getBlockPos()) == be; }
 }

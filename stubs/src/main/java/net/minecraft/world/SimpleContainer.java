@@ -10,12 +10,8 @@ public class SimpleContainer implements Container {
 
 	public SimpleContainer(int size) { items = NonNullList.withSize(size, ItemStack.EMPTY); }
 	public int getContainerSize() { return items.size(); }
-	public boolean isEmpty() { return items.stream().allMatch(ItemStack::isEmpty); }
 	public ItemStack getItem(int slot) { return items.get(slot); }
-	public ItemStack removeItem(int slot, int amount) { return ContainerHelper.removeItem(items, slot, amount); }
-	public ItemStack removeItemNoUpdate(int slot) { return ContainerHelper.takeItem(items, slot); }
 	public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
 	public void setChanged() {}
 	public boolean stillValid(Player player) { return true; }
-	public void clearContent() { items.clear(); }
 }

@@ -7,7 +7,6 @@ import org.joml.*;
 public class PoseStack {
 	private final List<Pose> poses = new ArrayList<>(List.of(new Pose(new Matrix4f())));
 
-	public void translate(double x, double y, double z) { translate((float) x, (float) y, (float) z); }
 	public void translate(float x, float y, float z) { last().pose.translate(x, y, z); }
 	public void scale(float x, float y, float z) { last().pose.scale(x, y, z); }
 	public void mulPose(Quaternionfc rotation) { last().pose.rotate(rotation); }

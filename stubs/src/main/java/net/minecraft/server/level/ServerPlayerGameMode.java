@@ -11,8 +11,6 @@ import net.minecraft.world.phys.BlockHitResult;
 public class ServerPlayerGameMode {
 	private GameType gameModeForPlayer = GameType.SURVIVAL;
 
-	public GameType getGameModeForPlayer() { return gameModeForPlayer; }
-	public boolean changeGameModeForPlayer(GameType type) { boolean changed = type != gameModeForPlayer; gameModeForPlayer = type; return changed; }
 	public boolean isCreative() { return gameModeForPlayer == GameType.CREATIVE; }
 	public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
 		BlockState state = level.getBlockState(hit.getBlockPos());

@@ -30,7 +30,6 @@ public class EntityType<T extends Entity> {
 	}
 	public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
 	public Component getDescription() { return Component.translatable(descriptionId); }
-	public Holder.Reference<EntityType<?>> builtInRegistryHolder() { return builtInRegistryHolder; }
 
 	public interface EntityFactory<T extends Entity> {
 		T create(EntityType<T> type, Level level);

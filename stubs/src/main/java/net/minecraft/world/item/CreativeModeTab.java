@@ -12,8 +12,6 @@ public class CreativeModeTab {
 	private List<ItemStack> displayItems = List.of();
 
 	CreativeModeTab(Builder builder) { this.builder = builder; }
-	public Component getDisplayName() { return builder.displayName; }
-	public ItemStack getIconItem() { return builder.icon.get(); }
 	public void buildContents(ItemDisplayParameters parameters) {
 		List<ItemStack> items = new ArrayList<>();
 		builder.generator.accept(parameters, items::add);

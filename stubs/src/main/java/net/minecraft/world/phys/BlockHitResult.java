@@ -9,7 +9,6 @@ public class BlockHitResult {
 	private final BlockPos blockPos;
 
 	public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) { this.location = location; this.direction = direction; this.blockPos = blockPos; }
-	public Vec3 getLocation() { return location; }
 	public Direction getDirection() { return direction; }
 	public BlockPos getBlockPos() { return blockPos; }
 }

@@ -2,5 +2,4 @@
 package net.minecraft.client.color.block;
 
 public class BlockColors {
-	public static BlockColors createDefault() { return new BlockColors(); }
 }

@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BlockModelRenderState {
 	BlockState state;
 
-	public boolean isEmpty() { return state == null; }
 
 	public void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, int overlayCoords, int outlineColor) {
 		if (state != null) collector.submitBlock(poseStack, state, lightCoords, overlayCoords, outlineColor);

@@ -6,5 +6,4 @@ import net.minecraft.world.entity.Entity;
 public abstract class EntityRenderer<T extends Entity, S> {
 	protected EntityRenderer(EntityRendererProvider.Context context) {}
 
-	public abstract S createRenderState();
 }

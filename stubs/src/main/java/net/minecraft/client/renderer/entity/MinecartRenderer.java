@@ -8,6 +8,4 @@ import net.minecraft.world.entity.vehicle.minecart.AbstractMinecart;
 public class MinecartRenderer extends AbstractMinecartRenderer<AbstractMinecart, MinecartRenderState> {
 	public MinecartRenderer(EntityRendererProvider.Context context, ModelLayerLocation model) { super(context, model); }
 
-	@Override
-	public MinecartRenderState createRenderState() { return new MinecartRenderState(); }
 }

@@ -12,7 +12,6 @@ public class Resource {
 		this.metadataUrl = metadataUrl;
 	}
 
-	public InputStream open() throws IOException { return url.openStream(); }
 
 	public ResourceMetadata metadata() throws IOException {
 		return metadataUrl == null ? ResourceMetadata.EMPTY : ResourceMetadata.fromJsonStream(metadataUrl.openStream());

@@ -13,16 +13,11 @@ public class Inventory implements Container {
 	public final Player player;
 
 	public Inventory(Player player) { this.player = player; }
-	public int getSelectedSlot() { return selected; }
-	public void setSelectedSlot(int slot) { selected = slot; }
 	public ItemStack getSelectedItem() { return items.get(selected); }
 	public void setSelectedItem(ItemStack stack) { items.set(selected, stack); }
 	public int getContainerSize() { return 41; }
-	public boolean isEmpty() { for (int i = 0; i < 41; i++) if (!getItem(i).isEmpty()) return false; return true; }
 	public ItemStack getItem(int slot) { return slot < 36 ? items.get(slot) : player.getItemBySlot(EQUIPMENT[slot - 36]); }
 	public void setItem(int slot, ItemStack stack) { if (slot < 36) items.set(slot, stack); else player.setItemSlot(EQUIPMENT[slot - 36], stack); }
-	public ItemStack removeItem(int slot, int amount) { return amount > 0 ? getItem(slot).split(amount) : ItemStack.EMPTY; }
-	public ItemStack removeItemNoUpdate(int slot) { ItemStack s = getItem(slot); setItem(slot, ItemStack.EMPTY); return s; }
 	public boolean contains(ItemStack stack) {
 		for (int i = 0; i < 41; i++) if (!getItem(i).isEmpty() && ItemStack.isSameItemSameComponents(getItem(i), stack)) return true;
 		return false;
@@ -44,5 +39,4 @@ public class Inventory implements Container {
 	}
 	public void setChanged() {}
 	public boolean stillValid(Player player) { return true; }
-	public void clearContent() { for (int i = 0; i < 41; i++) setItem(i, ItemStack.EMPTY); }
 }

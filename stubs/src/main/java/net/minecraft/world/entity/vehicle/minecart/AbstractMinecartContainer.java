@@ -14,14 +14,10 @@ public abstract class AbstractMinecartContainer extends AbstractMinecart impleme
 	private final NonNullList<ItemStack> itemStacks = NonNullList.withSize(36, ItemStack.EMPTY);
 
 	protected AbstractMinecartContainer(EntityType<?> type, Level level) { super(type, level); }
-	public boolean isEmpty() { return itemStacks.stream().allMatch(ItemStack::isEmpty); }
 	public ItemStack getItem(int slot) { return itemStacks.get(slot); }
-	public ItemStack removeItem(int slot, int amount) { return ContainerHelper.removeItem(itemStacks, slot, amount); }
-	public ItemStack removeItemNoUpdate(int slot) { return ContainerHelper.takeItem(itemStacks, slot); }
 	public void setItem(int slot, ItemStack stack) { itemStacks.set(slot, stack); }
 	public void setChanged() {}
 	public boolean stillValid(Player player) { return !isRemoved() && player.position().distanceToSqr(position()) <= 64.0; }
-	public void clearContent() { itemStacks.clear(); }
 	public InteractionResult interact(Player player, InteractionHand hand, Vec3 location) {
 		player.openMenu(this);
 		return InteractionResult.SUCCESS;

@@ -22,20 +22,12 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
 	public boolean canOpen(Player player) { return true; }
 	protected abstract NonNullList<ItemStack> getItems();
 	protected abstract void setItems(NonNullList<ItemStack> items);
-	public boolean isEmpty() { return getItems().stream().allMatch(ItemStack::isEmpty); }
 	public ItemStack getItem(int slot) { return getItems().get(slot); }
-	public ItemStack removeItem(int slot, int amount) {
-		ItemStack r = ContainerHelper.removeItem(getItems(), slot, amount);
-		if (!r.isEmpty()) setChanged();
-		return r;
-	}
-	public ItemStack removeItemNoUpdate(int slot) { return ContainerHelper.takeItem(getItems(), slot); }
 	public void setItem(int slot, ItemStack stack) {
 		getItems().set(slot, stack);
 		setChanged();
 	}
 	public boolean stillValid(Player player) { return Container.stillValidBlockEntity(this, player); }
-	public void clearContent() { getItems().clear(); }
 	public void applyComponentsFromItemStack(ItemStack stack) { if (stack.has(DataComponents.CUSTOM_NAME)) name = stack.get(DataComponents.CUSTOM_NAME); }
 	public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) { return canOpen(player) ? createMenu(containerId, inventory) : null; }
 	protected abstract AbstractContainerMenu createMenu(int containerId, Inventory inventory);

@@ -20,7 +20,5 @@ public class ShulkerBoxBlockEntity extends RandomizableContainerBlockEntity {
 	protected NonNullList<ItemStack> getItems() { return itemStacks; }
 	protected void setItems(NonNullList<ItemStack> items) { itemStacks = items; }
 	public boolean canPlaceItemThroughFace(int slot, ItemStack stack, Direction direction) { return stack.getItem().canFitInsideContainerItems(); }
-	public boolean canTakeItemThroughFace(int slot, ItemStack stack, Direction direction) { return true; }
-	public DyeColor getColor() { return color; }
 	protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) { return null; }
 }

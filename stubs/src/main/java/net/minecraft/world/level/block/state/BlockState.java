@@ -48,7 +48,6 @@ public class BlockState {
 	}
 	public Block getBlock() { return owner; }
 	public boolean is(Block block) { return owner == block; }
-	public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 	public <T extends Comparable<T>> T getValue(Property<T> property) {
 		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);
 		return property.getValueClass().cast(values.get(property));
@@ -61,10 +60,8 @@ public class BlockState {
 		return owner.getStateDefinition().byValues(m);
 	}
 	public boolean isAir() { return owner.properties().isAir; }
-	public boolean canBeReplaced() { return owner.properties().replaceable; }
 	public boolean canBeReplaced(BlockPlaceContext context) { return owner.canBeReplaced(this, context); }
 	public boolean isSuffocating(BlockGetter level, BlockPos pos) { return owner.properties().isSuffocating.test(this, level, pos); }
-	public boolean isViewBlocking(BlockGetter level, BlockPos pos) { return owner.properties().isViewBlocking.test(this, level, pos); }
 	public boolean hasBlockEntity() { return owner instanceof EntityBlock; }
 	public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockEntityType<T> type) { return owner instanceof EntityBlock eb ? eb.getTicker(level, this, type) : null; }
 	public BlockState updateShape(LevelReader level, ScheduledTickAccess ticks, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState, RandomSource random) {
@@ -77,9 +74,7 @@ public class BlockState {
 	public InteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) { return owner.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit); }
 	public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) { return owner.useWithoutItem(this, level, hit.getBlockPos(), player, hit); }
 	public MenuProvider getMenuProvider(Level level, BlockPos pos) { return owner.getMenuProvider(this, level, pos); }
-	public boolean hasAnalogOutputSignal() { return owner.hasAnalogOutputSignal(this); }
 	public int getAnalogOutputSignal(Level level, BlockPos pos, Direction direction) { return owner.getAnalogOutputSignal(this, level, pos, direction); }
-	public RenderShape getRenderShape() { return owner.getRenderShape(this); }
 	public void affectNeighborsAfterRemoval(ServerLevel level, BlockPos pos, boolean movedByPiston) { owner.affectNeighborsAfterRemoval(this, level, pos, movedByPiston); }
 	public String toString() { return owner + (values.isEmpty() ? "" : names().toString()); }
 }

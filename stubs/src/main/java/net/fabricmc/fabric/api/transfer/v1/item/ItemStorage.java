@@ -9,6 +9,4 @@ import net.minecraft.resources.Identifier;
 public final class ItemStorage {
 	public static final BlockApiLookup<Storage<ItemVariant>, Direction> SIDED =
 			BlockApiLookup.get(Identifier.fromNamespaceAndPath("fabric", "sided_item_storage"), Storage.asClass(), Direction.class);
-	private ItemStorage() {
-	}
 }

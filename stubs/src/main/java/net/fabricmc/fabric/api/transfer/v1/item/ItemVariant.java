@@ -16,7 +16,6 @@ public final class ItemVariant {
 	public static ItemVariant of(ItemLike item) { return of(new ItemStack(item)); }
 	public boolean isBlank() { return stack.isEmpty(); }
 	public Item getItem() { return stack.getItem(); }
-	public Item getObject() { return getItem(); }
 	public boolean matches(ItemStack other) { return isBlank() ? other.isEmpty() : ItemStack.isSameItemSameComponents(stack, other); }
 	public ItemStack toStack() { return toStack(1); }
 	public ItemStack toStack(int count) { return isBlank() ? ItemStack.EMPTY : stack.copyWithCount(count); }

@@ -8,7 +8,6 @@ public interface Transaction extends AutoCloseable, TransactionContext {
 		if (isOpen()) throw new IllegalStateException("An outer transaction is already open");
 		return new TransactionImpl();
 	}
-	static Transaction openNested(TransactionContext maybeParent) { return maybeParent == null ? openOuter() : maybeParent.openNested(); }
 	static boolean isOpen() { return !TransactionImpl.STACK.get().isEmpty(); }
 	void abort();
 	void commit();

@@ -11,6 +11,5 @@ public interface TransactionContext {
 	enum Result {
 		ABORTED, COMMITTED;
 		public boolean wasAborted() { return this == ABORTED; }
-		public boolean wasCommitted() { return this == COMMITTED; }
 	}
 }
