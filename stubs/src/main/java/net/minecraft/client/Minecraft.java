@@ -10,21 +10,18 @@ import net.minecraft.client.resources.model.sprite.SpriteGetter;
 import net.minecraft.server.packs.resources.ResourceManager;
 
 public class Minecraft {
-	private static Minecraft instance;
+	private static final Minecraft INSTANCE = new Minecraft();
 	public final Font font = new Font();
 	public Screen screen;
 	private final ResourceManager resourceManager = ResourceManager.classPath();
 	private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
 	private final SpriteGetter atlasManager = id -> new TextureAtlasSprite(id.atlasLocation(), id.texture());
 
-	public static synchronized Minecraft getInstance() {
-		if (instance == null) instance = new Minecraft();
-		return instance;
-	}
+	public static Minecraft getInstance() { return INSTANCE; }
 
 	public void setScreen(Screen screen) {
 		this.screen = screen;
-		if (screen != null) screen.init(400, 300);
+		screen.init(400, 300);
 	}
 
 	public ResourceManager getResourceManager() { return resourceManager; }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft.
 package com.mojang.blaze3d.pipeline;
 
-import net.minecraft.resources.Identifier;
-
-public record RenderPipeline(Identifier location) {}
+public class RenderPipeline {}

@@ -21,5 +21,5 @@ public abstract class Model<S> {
 
 	public final ModelPart root() { return root; }
 
-	public final void resetPose() { root.getAllParts().forEach(ModelPart::resetPose); }
+	public final void resetPose() { root.resetPose(); }
 }

@@ -8,8 +8,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BlockModelRenderState {
 	BlockState state;
 
-
 	public void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, int overlayCoords, int outlineColor) {
-		if (state != null) collector.submitBlock(poseStack, state, lightCoords, overlayCoords, outlineColor);
+		collector.submitBlock(poseStack, state, lightCoords, overlayCoords, outlineColor);
 	}
 }

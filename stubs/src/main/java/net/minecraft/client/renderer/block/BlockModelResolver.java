@@ -6,6 +6,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockModelResolver {
 	public void update(BlockModelRenderState output, BlockState state, BlockDisplayContext context) {
-		output.state = state.isAir() ? null : state;
+		output.state = state;
 	}
 }

@@ -9,8 +9,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class BuiltInBlockModels {
 	public static Map<BlockState, BlockModel.Unbaked> createBlockModels(BlockColors blockColors) {
-		Builder builder = new Builder();
-		return builder.build();
+		return new Builder().build();
 	}
 
 	public static class Builder {

@@ -6,6 +6,7 @@ import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
 import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
 import net.minecraft.client.renderer.state.level.CameraRenderState;
+import net.minecraft.util.LightCoordsUtil;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.Vec3;
 
@@ -14,7 +15,8 @@ public interface BlockEntityRenderer<T extends BlockEntity, S extends BlockEntit
 
 	default void extractRenderState(T blockEntity, S state, float partialTicks, Vec3 cameraPosition,
 			ModelFeatureRenderer.CrumblingOverlay breakProgress) {
-		BlockEntityRenderState.extractBase(blockEntity, state, breakProgress);
+		state.lightCoords = LightCoordsUtil.getLightCoords(blockEntity.getLevel(), blockEntity.getBlockPos());
+		state.breakProgress = breakProgress;
 	}
 
 	void submit(S state, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, CameraRenderState camera);

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.renderer.feature;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 public class ModelFeatureRenderer {
-	public record CrumblingOverlay(int progress, PoseStack.Pose cameraPose) {}
+	public record CrumblingOverlay() {}
 }

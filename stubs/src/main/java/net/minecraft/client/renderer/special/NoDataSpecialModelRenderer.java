@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer.special;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.serialization.MapCodec;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.world.item.ItemStack;
 
@@ -19,11 +18,5 @@ public interface NoDataSpecialModelRenderer extends SpecialModelRenderer<Void> {
 	void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int lightCoords, int overlayCoords,
 			boolean hasFoil, int outlineColor);
 
-	interface Unbaked extends SpecialModelRenderer.Unbaked<Void> {
-		@Override
-		NoDataSpecialModelRenderer bake(SpecialModelRenderer.BakingContext context);
-
-		@Override
-		MapCodec<? extends NoDataSpecialModelRenderer.Unbaked> type();
-	}
+	interface Unbaked extends SpecialModelRenderer.Unbaked<Void> {}
 }

@@ -1,19 +1,13 @@
 // Stand-in for Minecraft.
 package net.minecraft.server.packs.resources;
 
-import java.io.*;
+import java.io.IOException;
 import java.net.URL;
 
 public class Resource {
-	private final URL url, metadataUrl;
+	private final URL metadataUrl;
 
-	public Resource(URL url, URL metadataUrl) {
-		this.url = url;
-		this.metadataUrl = metadataUrl;
-	}
+	public Resource(URL metadataUrl) { this.metadataUrl = metadataUrl; }
 
-
-	public ResourceMetadata metadata() throws IOException {
-		return metadataUrl == null ? ResourceMetadata.EMPTY : ResourceMetadata.fromJsonStream(metadataUrl.openStream());
-	}
+	public ResourceMetadata metadata() throws IOException { return ResourceMetadata.fromJsonStream(metadataUrl.openStream()); }
 }

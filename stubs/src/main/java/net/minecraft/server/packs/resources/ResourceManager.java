@@ -13,7 +13,7 @@ public interface ResourceManager {
 			String path = "assets/" + location.getNamespace() + "/" + location.getPath();
 			ClassLoader loader = Thread.currentThread().getContextClassLoader();
 			URL url = loader.getResource(path);
-			return url == null ? Optional.empty() : Optional.of(new Resource(url, loader.getResource(path + ".mcmeta")));
+			return url == null ? Optional.empty() : Optional.of(new Resource(loader.getResource(path + ".mcmeta")));
 		};
 	}
 }

@@ -9,10 +9,6 @@ import java.util.Optional;
 import net.minecraft.server.packs.metadata.MetadataSectionType;
 
 public interface ResourceMetadata {
-	ResourceMetadata EMPTY = new ResourceMetadata() {
-		@Override public <T> Optional<T> getSection(MetadataSectionType<T> type) { return Optional.empty(); }
-	};
-
 	<T> Optional<T> getSection(MetadataSectionType<T> type);
 
 	static ResourceMetadata fromJsonStream(InputStream stream) throws IOException {

@@ -14,9 +14,9 @@ public final class ResourceLoader {
 			PackActivationType activationType) {
 		if (Thread.currentThread().getContextClassLoader().getResource("resourcepacks/" + id.getPath() + "/pack.mcmeta") == null)
 			return false;
-		BUILTIN_PACKS.put(id, new BuiltinPack(id, container, displayName, activationType));
+		BUILTIN_PACKS.put(id, new BuiltinPack(container, displayName, activationType));
 		return true;
 	}
 
-	public record BuiltinPack(Identifier id, ModContainer container, Component displayName, PackActivationType activationType) {}
+	public record BuiltinPack(ModContainer container, Component displayName, PackActivationType activationType) {}
 }

@@ -14,18 +14,13 @@ public class PartDefinition {
 		this.partPose = partPose;
 	}
 
-	public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose partPose) {
-		PartDefinition child = new PartDefinition(cubes.getCubes(), partPose);
-		children.put(name, child);
-		return child;
+	public void addOrReplaceChild(String name, CubeListBuilder cubes, PartPose partPose) {
+		children.put(name, new PartDefinition(cubes.getCubes(), partPose));
 	}
 
-	public ModelPart bake(int texWidth, int texHeight) {
+	public ModelPart bake() {
 		Map<String, ModelPart> parts = new LinkedHashMap<>();
-		children.forEach((name, child) -> parts.put(name, child.bake(texWidth, texHeight)));
-		ModelPart part = new ModelPart(List.copyOf(cubes), parts);
-		part.setInitialPose(partPose);
-		part.loadPose(partPose);
-		return part;
+		children.forEach((name, child) -> parts.put(name, child.bake()));
+		return new ModelPart(cubes, parts, partPose);
 	}
 }

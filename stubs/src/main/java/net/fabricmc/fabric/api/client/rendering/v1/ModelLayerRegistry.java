@@ -9,7 +9,7 @@ public final class ModelLayerRegistry {
 	public static final Map<ModelLayerLocation, TexturedLayerDefinitionProvider> LAYERS = new LinkedHashMap<>();
 
 	public static void registerModelLayer(ModelLayerLocation modelLayer, TexturedLayerDefinitionProvider provider) {
-		LAYERS.put(Objects.requireNonNull(modelLayer), Objects.requireNonNull(provider));
+		LAYERS.put(modelLayer, provider);
 	}
 
 	@FunctionalInterface

@@ -2,7 +2,7 @@
 package net.fabricmc.fabric.api.resource.v1.pack;
 
 public enum PackActivationType {
-	NORMAL, DEFAULT_ENABLED, ALWAYS_ENABLED;
+	NORMAL, DEFAULT_ENABLED;
 
 	public boolean isEnabledByDefault() { return this != NORMAL; }
 }
