@@ -13,7 +13,7 @@ public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	public final Font font = new Font();
 	public Screen screen;
-	private final ResourceManager resourceManager = ResourceManager.classPath();
+	private final ResourceManager resourceManager = new ResourceManager();
 	private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
 	private final SpriteGetter atlasManager = id -> new TextureAtlasSprite(id.atlasLocation(), id.texture());
 

@@ -20,7 +20,6 @@ public class MenuScreens {
 		SCREENS.put(type, factory);
 	}
 
-	@FunctionalInterface
 	public interface ScreenConstructor<T extends AbstractContainerMenu> {
 		Screen create(T menu, Inventory inventory, Component title);
 	}

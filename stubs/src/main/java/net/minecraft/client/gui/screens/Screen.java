@@ -20,9 +20,5 @@ public abstract class Screen {
 
 	protected void init() {}
 
-	public void extract(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
-		extractBackground(graphics, mouseX, mouseY, partialTick);
-	}
-
 	public void extractBackground(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {}
 }

@@ -7,19 +7,15 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.object.cart.MinecartModel;
 
 public class EntityModelSet {
-	private final Map<ModelLayerLocation, LayerDefinition> roots;
-
-	public EntityModelSet(Map<ModelLayerLocation, LayerDefinition> roots) { this.roots = roots; }
+	private final Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>();
 
 	public static EntityModelSet vanilla() {
-		Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>();
-		roots.put(ModelLayers.MINECART, MinecartModel.createBodyLayer());
-		roots.put(ModelLayers.CHEST_MINECART, MinecartModel.createBodyLayer());
-		ModelLayerRegistry.LAYERS.forEach((location, provider) -> roots.put(location, provider.createModelData()));
-		return new EntityModelSet(roots);
+		EntityModelSet models = new EntityModelSet();
+		models.roots.put(ModelLayers.MINECART, MinecartModel.createBodyLayer());
+		models.roots.put(ModelLayers.CHEST_MINECART, MinecartModel.createBodyLayer());
+		ModelLayerRegistry.LAYERS.forEach((location, provider) -> models.roots.put(location, provider.createModelData()));
+		return models;
 	}
 
-	public ModelPart bakeLayer(ModelLayerLocation location) {
-		return roots.get(location).bakeRoot();
-	}
+	public ModelPart bakeLayer(ModelLayerLocation location) { return roots.get(location).bakeRoot(); }
 }

@@ -15,12 +15,11 @@ public class BuiltInBlockModels {
 	public static class Builder {
 		private final Map<BlockState, BlockModel.Unbaked> models = new HashMap<>();
 
-		public Builder put(BlockModel.Unbaked model, Block... blocks) {
+		public void put(BlockModel.Unbaked model, Block... blocks) {
 			for (Block block : blocks)
 				for (BlockState state : block.getStateDefinition().getPossibleStates()) models.put(state, model);
-			return this;
 		}
 
-		public Map<BlockState, BlockModel.Unbaked> build() { return Map.copyOf(models); }
+		public Map<BlockState, BlockModel.Unbaked> build() { return models; }
 	}
 }

@@ -12,7 +12,6 @@ public abstract class AbstractMinecartRenderer<T extends AbstractMinecart, S ext
 	protected final MinecartModel model;
 
 	public AbstractMinecartRenderer(EntityRendererProvider.Context context, ModelLayerLocation model) {
-		super(context);
 		this.model = new MinecartModel(context.bakeLayer(model));
 	}
 }

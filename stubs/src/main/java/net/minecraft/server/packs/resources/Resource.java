@@ -9,5 +9,5 @@ public class Resource {
 
 	public Resource(URL metadataUrl) { this.metadataUrl = metadataUrl; }
 
-	public ResourceMetadata metadata() throws IOException { return ResourceMetadata.fromJsonStream(metadataUrl.openStream()); }
+	public ResourceMetadata metadata() throws IOException { return new ResourceMetadata(metadataUrl.openStream()); }
 }

@@ -8,19 +8,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.Optional;
 import net.minecraft.server.packs.metadata.MetadataSectionType;
 
-public interface ResourceMetadata {
-	<T> Optional<T> getSection(MetadataSectionType<T> type);
+public class ResourceMetadata {
+	private final JsonObject json;
 
-	static ResourceMetadata fromJsonStream(InputStream stream) throws IOException {
+	ResourceMetadata(InputStream stream) throws IOException {
 		try (Reader reader = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
-			JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
-			return new ResourceMetadata() {
-				@Override
-				public <T> Optional<T> getSection(MetadataSectionType<T> type) {
-					if (!json.has(type.name())) return Optional.empty();
-					return Optional.of(type.codec().parse(JsonOps.INSTANCE, json.get(type.name())).getOrThrow(JsonParseException::new));
-				}
-			};
+			json = JsonParser.parseReader(reader).getAsJsonObject();
 		}
+	}
+
+	public <T> Optional<T> getSection(MetadataSectionType<T> type) {
+		return Optional.ofNullable(json.get(type.name()))
+				.map(section -> type.codec().parse(JsonOps.INSTANCE, section).getOrThrow(JsonParseException::new));
 	}
 }

@@ -29,9 +29,8 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		topPos = (height - imageHeight) / 2;
 	}
 
-	@Override
 	public void extract(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
-		super.extract(graphics, mouseX, mouseY, partialTick);
+		extractBackground(graphics, mouseX, mouseY, partialTick);
 		graphics.pose().pushMatrix();
 		graphics.pose().translate(leftPos, topPos);
 		hoveredSlot = null;

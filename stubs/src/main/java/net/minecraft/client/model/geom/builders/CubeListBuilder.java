@@ -16,5 +16,5 @@ public class CubeListBuilder {
 		return this;
 	}
 
-	public List<ModelPart.Cube> getCubes() { return List.copyOf(cubes); }
+	public List<ModelPart.Cube> getCubes() { return cubes; }
 }

@@ -3,7 +3,6 @@ package net.minecraft.client.resources.model.sprite;
 
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
-@FunctionalInterface
 public interface SpriteGetter {
 	TextureAtlasSprite get(SpriteId id);
 }

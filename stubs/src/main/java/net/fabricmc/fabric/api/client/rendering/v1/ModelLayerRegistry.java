@@ -12,7 +12,6 @@ public final class ModelLayerRegistry {
 		LAYERS.put(modelLayer, provider);
 	}
 
-	@FunctionalInterface
 	public interface TexturedLayerDefinitionProvider {
 		LayerDefinition createModelData();
 	}
