@@ -1,8 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.core;
 
-import java.util.*;
-import java.util.function.Predicate;
+import java.util.Locale;
 import net.minecraft.util.StringRepresentable;
 import net.minecraft.world.phys.Vec3;
 import org.joml.Quaternionf;
@@ -23,12 +22,8 @@ public enum Direction implements StringRepresentable {
 	public static Direction fromYRot(double yRot) { return from2DDataValue((int) Math.floor(yRot / 90.0 + 0.5) & 3); }
 	public float toYRot() { return (data2d & 3) * 90; }
 	public Direction getOpposite() { return values()[opposite]; }
-	public Direction getClockWise() { return from2DDataValue(horizontal() + 1); }
-	public Direction getCounterClockWise() { return from2DDataValue(horizontal() + 3); }
-	private int horizontal() {
-		if (data2d < 0) throw new IllegalStateException("Unable to rotate " + this + " around Y");
-		return data2d;
-	}
+	public Direction getClockWise() { return from2DDataValue(data2d + 1); }
+	public Direction getCounterClockWise() { return from2DDataValue(data2d + 3); }
 	public Axis getAxis() { return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z; }
 	public int getStepX() { return x; }
 	public int getStepY() { return y; }
@@ -46,15 +41,6 @@ public enum Direction implements StringRepresentable {
 		};
 	}
 	public String getSerializedName() { return name().toLowerCase(Locale.ROOT); }
-	public String toString() { return getSerializedName(); }
 
 	public enum Axis { X, Y, Z }
-
-	public enum Plane implements Iterable<Direction>, Predicate<Direction> {
-		HORIZONTAL(NORTH, EAST, SOUTH, WEST);
-		private final List<Direction> faces;
-		Plane(Direction... faces) { this.faces = List.of(faces); }
-		public boolean test(Direction d) { return faces.contains(d); }
-		public Iterator<Direction> iterator() { return faces.iterator(); }
-	}
 }

@@ -13,16 +13,9 @@ public interface Holder<T> {
 		private final T value;
 
 		Reference(T value) { this.value = value; }
-		public ResourceKey<T> key() {
-			if (key == null) throw new IllegalStateException("Trying to access unbound value '" + value + "' from registry");
-			return key;
-		}
+		public ResourceKey<T> key() { return key; }
 		public T value() { return value; }
-		public boolean isBound() { return key != null; }
 		public boolean is(TagKey<T> tag) { return key != null && tag.registry() == key.registryKey() && tag.values().contains(key.identifier()); }
-		public void bindKey(ResourceKey<T> key) {
-			if (this.key != null && key != this.key) throw new IllegalStateException("Can't change holder key: existing=" + this.key + ", new=" + key);
-			this.key = key;
-		}
+		public void bindKey(ResourceKey<T> key) { this.key = key; }
 	}
 }

@@ -21,5 +21,4 @@ public final class ResourceKey<T> {
 	}
 	public Identifier identifier() { return identifier; }
 	public ResourceKey<Registry<T>> registryKey() { return createRegistryKey(registryName); }
-	public String toString() { return "ResourceKey[" + registryName + " / " + identifier + "]"; }
 }

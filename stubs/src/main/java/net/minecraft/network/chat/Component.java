@@ -5,5 +5,4 @@ public interface Component {
 	String getString();
 	static MutableComponent literal(String text) { return new MutableComponent(null, text); }
 	static MutableComponent translatable(String key, Object... args) { return new MutableComponent(key, null, args); }
-	static MutableComponent empty() { return literal(""); }
 }

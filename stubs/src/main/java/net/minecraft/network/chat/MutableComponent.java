@@ -7,7 +7,6 @@ import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.jar.*;
-import java.util.regex.*;
 
 public class MutableComponent implements Component {
 	private static Map<String, String> lang;
@@ -21,18 +20,13 @@ public class MutableComponent implements Component {
 	}
 	public String getString() {
 		if (key == null) return text;
-		Matcher m = Pattern.compile("%(?:(\\d+)\\$)?([s%])").matcher(lang().getOrDefault(key, key));
-		StringBuilder sb = new StringBuilder();
-		int next = 0;
-		while (m.find()) {
-			String r = "%";
-			if (m.group(2).equals("s")) {
-				int i = m.group(1) != null ? Integer.parseInt(m.group(1)) - 1 : next++;
-				r = i >= args.length ? "" : args[i] instanceof Component c ? c.getString() : String.valueOf(args[i]);
-			}
-			m.appendReplacement(sb, Matcher.quoteReplacement(r));
+		String[] parts = lang().getOrDefault(key, key).split("%s", -1);
+		StringBuilder sb = new StringBuilder(parts[0]);
+		for (int i = 1; i < parts.length; i++) {
+			Object arg = args[i - 1];
+			sb.append(arg instanceof Component c ? c.getString() : String.valueOf(arg)).append(parts[i]);
 		}
-		return m.appendTail(sb).toString();
+		return sb.toString();
 	}
 	private static synchronized Map<String, String> lang() {
 		if (lang != null) return lang;
@@ -58,7 +52,4 @@ public class MutableComponent implements Component {
 			JsonParser.parseReader(r).getAsJsonObject().entrySet().forEach(e -> lang.put(e.getKey(), e.getValue().getAsString()));
 		}
 	}
-	public boolean equals(Object o) { return o instanceof MutableComponent c && Objects.equals(key, c.key) && Objects.equals(text, c.text) && Arrays.deepEquals(args, c.args); }
-	public int hashCode() { return Objects.hash(key, text); }
-	public String toString() { return key == null ? "literal{" + text + "}" : "translation{key='" + key + "', args=" + Arrays.toString(args) + "}"; }
 }

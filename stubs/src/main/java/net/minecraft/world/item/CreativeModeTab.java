@@ -8,26 +8,25 @@ import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-	private final Builder builder;
+	private final DisplayItemsGenerator generator;
 	private List<ItemStack> displayItems = List.of();
 
-	CreativeModeTab(Builder builder) { this.builder = builder; }
+	CreativeModeTab(DisplayItemsGenerator generator) { this.generator = generator; }
 	public void buildContents(ItemDisplayParameters parameters) {
 		List<ItemStack> items = new ArrayList<>();
-		builder.generator.accept(parameters, items::add);
+		generator.accept(parameters, items::add);
 		displayItems = items;
 	}
 	public List<ItemStack> getDisplayItems() { return displayItems; }
 
 	public static class Builder {
-		private Component displayName = Component.empty();
-		private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
-		private DisplayItemsGenerator generator = (p, o) -> {};
+		private DisplayItemsGenerator generator;
 
-		public Builder title(Component displayName) { this.displayName = displayName; return this; }
-		public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+		// Stand-in: no job shows a tab's title or icon.
+		public Builder title(Component displayName) { return this; }
+		public Builder icon(Supplier<ItemStack> icon) { return this; }
 		public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
-		public CreativeModeTab build() { return new CreativeModeTab(this); }
+		public CreativeModeTab build() { return new CreativeModeTab(generator); }
 	}
 
 	public interface DisplayItemsGenerator {

@@ -8,6 +8,5 @@ public enum DyeColor implements StringRepresentable {
 	WHITE, ORANGE, MAGENTA, LIGHT_BLUE, YELLOW, LIME, PINK, GRAY, LIGHT_GRAY, CYAN, PURPLE, BLUE, BROWN, GREEN, RED, BLACK;
 
 	public int getId() { return ordinal(); }
-	public String getName() { return name().toLowerCase(Locale.ROOT); }
-	public String getSerializedName() { return getName(); }
+	public String getSerializedName() { return name().toLowerCase(Locale.ROOT); }
 }

@@ -21,19 +21,17 @@ public class Item implements ItemLike {
 	private final String descriptionId;
 
 	public Item(Properties properties) {
-		Identifier id = Objects.requireNonNull(properties.id, "Item id not set").identifier();
+		Identifier id = properties.id.identifier();
 		descriptionId = (properties.blockPrefix ? "block." : "item.") + id.getNamespace() + "." + id.getPath().replace('/', '.');
 		components = new LinkedHashMap<>(properties.components);
 	}
 	public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
 	public Holder.Reference<Item> builtInRegistryHolder() { return builtInRegistryHolder; }
 	public Item asItem() { return this; }
-	public String getDescriptionId() { return descriptionId; }
 	public Component getName(ItemStack stack) { return Component.translatable(descriptionId); }
 	public ItemStack getDefaultInstance() { return new ItemStack(this); }
 	public boolean canFitInsideContainerItems() { return true; }
 	public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
-	public String toString() { return builtInRegistryHolder.isBound() ? builtInRegistryHolder.key().identifier().toString() : descriptionId; }
 
 	public static class Properties {
 		final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>(Map.of(DataComponents.MAX_STACK_SIZE, 64));

@@ -37,17 +37,15 @@ public final class ItemStack {
 	}
 	public ItemStack copy() { return copyWithCount(count); }
 	public ItemStack copyWithCount(int n) { return isEmpty() ? EMPTY : new ItemStack(item, n, components); }
-	public int getMaxStackSize() { return getOrDefault(DataComponents.MAX_STACK_SIZE, 1); }
+	public int getMaxStackSize() { Integer max = get(DataComponents.MAX_STACK_SIZE); return max != null ? max : 1; }
 	public boolean is(Item item) { return getItem() == item; }
 	public boolean is(TagKey<Item> tag) { return getItem().builtInRegistryHolder().is(tag); }
 	@SuppressWarnings("unchecked")
 	public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
-	public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { T v = get(type); return v != null ? v : fallback; }
 	public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
 	@SuppressWarnings("unchecked")
 	public <T> T set(DataComponentType<T> type, T value) { return (T) (value == null ? components.remove(type) : components.put(type, value)); }
 	public Component getHoverName() { Component n = get(DataComponents.CUSTOM_NAME); return n != null ? n : getItem().getName(this); }
 	public InteractionResult useOn(UseOnContext context) { return getItem().useOn(context); }
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.is(b.getItem()) && (a.isEmpty() && b.isEmpty() || a.components.equals(b.components)); }
-	public String toString() { return getCount() + " " + getItem(); }
 }

@@ -5,10 +5,6 @@ import net.minecraft.world.entity.player.Player;
 
 public class ItemUtils {
 	public static ItemStack createFilledResult(ItemStack emptyStack, Player player, ItemStack filledStack, boolean limitCreativeStackSize) {
-		if (limitCreativeStackSize && player.hasInfiniteMaterials()) {
-			if (!player.getInventory().contains(filledStack)) player.getInventory().add(filledStack);
-			return emptyStack;
-		}
 		emptyStack.consume(1, player);
 		if (emptyStack.isEmpty()) return filledStack;
 		if (!player.getInventory().add(filledStack)) player.drop(filledStack, false);

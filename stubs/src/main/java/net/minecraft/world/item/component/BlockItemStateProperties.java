@@ -9,7 +9,7 @@ public record BlockItemStateProperties(Map<String, String> properties) {
 	public <T extends Comparable<T>> BlockItemStateProperties with(Property<T> property, T value) {
 		Map<String, String> m = new HashMap<>(properties);
 		m.put(property.getName(), property.getName(value));
-		return new BlockItemStateProperties(Map.copyOf(m));
+		return new BlockItemStateProperties(m);
 	}
 	public <T extends Comparable<T>> T get(Property<T> property) {
 		String s = properties.get(property.getName());

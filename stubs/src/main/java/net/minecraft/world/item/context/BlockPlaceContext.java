@@ -2,7 +2,6 @@
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -11,9 +10,9 @@ import net.minecraft.world.phys.BlockHitResult;
 public class BlockPlaceContext extends UseOnContext {
 	protected boolean replaceClicked;
 
-	public BlockPlaceContext(UseOnContext c) { this(c.getLevel(), c.getPlayer(), c.getHand(), c.getItemInHand(), c.getHitResult()); }
-	protected BlockPlaceContext(Level level, Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
-		super(level, player, hand, itemStack, hitResult);
+	public BlockPlaceContext(UseOnContext c) { this(c.getLevel(), c.getPlayer(), c.getItemInHand(), c.getHitResult()); }
+	protected BlockPlaceContext(Level level, Player player, ItemStack itemStack, BlockHitResult hitResult) {
+		super(level, player, itemStack, hitResult);
 		replaceClicked = level.getBlockState(hitResult.getBlockPos()).canBeReplaced(this);
 	}
 	public BlockPos getClickedPos() { return replaceClicked ? super.getClickedPos() : super.getClickedPos().relative(getClickedFace()); }

@@ -11,15 +11,13 @@ import net.minecraft.world.phys.BlockHitResult;
 public class UseOnContext {
 	private final Level level;
 	private final Player player;
-	private final InteractionHand hand;
 	private final ItemStack itemStack;
 	private final BlockHitResult hitResult;
 
-	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) { this(player.level(), player, hand, player.getItemInHand(hand), hitResult); }
-	public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
+	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) { this(player.level(), player, player.getItemInHand(hand), hitResult); }
+	protected UseOnContext(Level level, Player player, ItemStack itemStack, BlockHitResult hitResult) {
 		this.level = level;
 		this.player = player;
-		this.hand = hand;
 		this.itemStack = itemStack;
 		this.hitResult = hitResult;
 	}
@@ -28,7 +26,6 @@ public class UseOnContext {
 	public Direction getClickedFace() { return hitResult.getDirection(); }
 	public ItemStack getItemInHand() { return itemStack; }
 	public Player getPlayer() { return player; }
-	public InteractionHand getHand() { return hand; }
 	public Level getLevel() { return level; }
-	public Direction getHorizontalDirection() { return player == null ? Direction.NORTH : player.getDirection(); }
+	public Direction getHorizontalDirection() { return player.getDirection(); }
 }
