@@ -8,25 +8,28 @@ import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-	private final DisplayItemsGenerator generator;
+	private final Builder builder;
 	private List<ItemStack> displayItems = List.of();
 
-	CreativeModeTab(DisplayItemsGenerator generator) { this.generator = generator; }
+	CreativeModeTab(Builder builder) { this.builder = builder; }
+	public Component getDisplayName() { return builder.displayName; }
+	public ItemStack getIconItem() { return builder.icon.get(); }
 	public void buildContents(ItemDisplayParameters parameters) {
 		List<ItemStack> items = new ArrayList<>();
-		generator.accept(parameters, items::add);
+		builder.generator.accept(parameters, items::add);
 		displayItems = items;
 	}
 	public List<ItemStack> getDisplayItems() { return displayItems; }
 
 	public static class Builder {
 		private DisplayItemsGenerator generator;
+		private Component displayName;
+		private Supplier<ItemStack> icon;
 
-		// Stand-in: no job shows a tab's title or icon.
-		public Builder title(Component displayName) { return this; }
-		public Builder icon(Supplier<ItemStack> icon) { return this; }
+		public Builder title(Component displayName) { this.displayName = displayName; return this; }
+		public Builder icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
 		public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
-		public CreativeModeTab build() { return new CreativeModeTab(generator); }
+		public CreativeModeTab build() { return new CreativeModeTab(this); }
 	}
 
 	public interface DisplayItemsGenerator {
