@@ -1,26 +1,18 @@
 // Stand-in for Mojang DFU.
 package com.mojang.serialization;
 
-import java.util.Optional;
 import java.util.function.*;
 
 public interface DataResult<R> {
 	static <R> DataResult<R> success(R result) { return new Success<>(result); }
 
-	static <R> DataResult<R> error(Supplier<String> message) { return new Error<>(message, Optional.empty()); }
-
-	static <R> DataResult<R> error(Supplier<String> message, R partialResult) { return new Error<>(message, Optional.of(partialResult)); }
-
-	Optional<R> result();
-
+	static <R> DataResult<R> error(Supplier<String> message) { return new Error<>(message); }
 
 	<T> DataResult<T> map(Function<? super R, ? extends T> function);
 
 	<T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function);
 
-
 	default boolean isError() { return this instanceof Error; }
-
 
 	default <E extends Throwable> R getOrThrow(Function<String, E> exceptionSupplier) throws E {
 		if (this instanceof Error<R> e) throw exceptionSupplier.apply(e.message());
@@ -30,26 +22,16 @@ public interface DataResult<R> {
 	default R getOrThrow() { return getOrThrow(IllegalStateException::new); }
 
 	record Success<R>(R value) implements DataResult<R> {
-		public Optional<R> result() { return Optional.of(value); }
-
-
 		public <T> DataResult<T> map(Function<? super R, ? extends T> function) { return new Success<>(function.apply(value)); }
 
 		public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function) { return function.apply(value); }
 	}
 
-	record Error<R>(Supplier<String> messageSupplier, Optional<R> partialValue) implements DataResult<R> {
+	record Error<R>(Supplier<String> messageSupplier) implements DataResult<R> {
 		public String message() { return messageSupplier.get(); }
 
-		public Optional<R> result() { return Optional.empty(); }
+		public <T> DataResult<T> map(Function<? super R, ? extends T> function) { return new Error<>(messageSupplier); }
 
-
-		public <T> DataResult<T> map(Function<? super R, ? extends T> function) { return new Error<>(messageSupplier, partialValue.map(function)); }
-
-		public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function) {
-			return new Error<>(messageSupplier, partialValue.flatMap(p -> function.apply(p).result()));
-		}
-
-		@Override public String toString() { return "DataResult.Error['" + message() + "']"; }
+		public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function) { return new Error<>(messageSupplier); }
 	}
 }

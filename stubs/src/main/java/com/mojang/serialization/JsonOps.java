@@ -3,15 +3,12 @@ package com.mojang.serialization;
 
 import com.google.gson.*;
 import com.mojang.datafixers.util.Pair;
-import java.util.Map;
 import java.util.stream.*;
 
 public class JsonOps implements DynamicOps<JsonElement> {
 	public static final JsonOps INSTANCE = new JsonOps();
 
 	protected JsonOps() {}
-
-	public JsonElement empty() { return JsonNull.INSTANCE; }
 
 	public DataResult<Number> getNumberValue(JsonElement input) {
 		if (input instanceof JsonPrimitive p && p.isNumber()) return DataResult.success(p.getAsNumber());
@@ -25,7 +22,6 @@ public class JsonOps implements DynamicOps<JsonElement> {
 
 	public DataResult<Boolean> getBooleanValue(JsonElement input) {
 		if (input instanceof JsonPrimitive p && p.isBoolean()) return DataResult.success(p.getAsBoolean());
-		if (input instanceof JsonPrimitive p && p.isNumber()) return DataResult.success(p.getAsNumber().byteValue() != 0);
 		return DataResult.error(() -> "Not a boolean: " + input);
 	}
 
@@ -46,26 +42,6 @@ public class JsonOps implements DynamicOps<JsonElement> {
 			public Stream<Pair<JsonElement, JsonElement>> entries() {
 				return o.entrySet().stream().map(e -> Pair.of(new JsonPrimitive(e.getKey()), e.getValue()));
 			}
-
-			@Override public String toString() { return "MapLike[" + o + "]"; }
 		});
-	}
-
-	public JsonElement createNumeric(Number value) { return new JsonPrimitive(value); }
-
-	public JsonElement createString(String value) { return new JsonPrimitive(value); }
-
-	public JsonElement createBoolean(boolean value) { return new JsonPrimitive(value); }
-
-	public JsonElement createIntList(IntStream input) {
-		JsonArray a = new JsonArray();
-		input.forEach(a::add);
-		return a;
-	}
-
-	public JsonElement createMap(Map<JsonElement, JsonElement> map) {
-		JsonObject o = new JsonObject();
-		map.forEach((k, v) -> o.add(k.getAsString(), v));
-		return o;
 	}
 }

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.*;
 
-public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
+public class RegistryFriendlyByteBuf extends WrappedByteBuf {
 	public RegistryFriendlyByteBuf(ByteBuf source) { super(source); }
 }

@@ -3,17 +3,16 @@ package com.mojang.serialization.codecs;
 
 import com.mojang.datafixers.util.*;
 import com.mojang.serialization.*;
-import java.util.*;
 import java.util.function.*;
 
+// Decoding only: a field's getter is what encoding would read, so it is taken but not kept.
 @SuppressWarnings("unchecked")
 public final class RecordCodecBuilder<O, F> {
-	private final Function<O, F> getter;
 	private final MapCodec<F> codec;
 
-	private RecordCodecBuilder(Function<O, F> getter, MapCodec<F> codec) { this.getter = getter; this.codec = codec; }
+	private RecordCodecBuilder(MapCodec<F> codec) { this.codec = codec; }
 
-	public static <O, F> RecordCodecBuilder<O, F> of(Function<O, F> getter, MapCodec<F> codec) { return new RecordCodecBuilder<>(getter, codec); }
+	public static <O, F> RecordCodecBuilder<O, F> of(Function<O, F> getter, MapCodec<F> codec) { return new RecordCodecBuilder<>(codec); }
 
 	public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) { return mapCodec(builder).codec(); }
 
@@ -22,28 +21,17 @@ public final class RecordCodecBuilder<O, F> {
 		return b.codec;
 	}
 
-	private static <O, F, T> DataResult<Map<T, T>> encodeField(RecordCodecBuilder<O, F> field, O input, DynamicOps<T> ops, Map<T, T> prefix) {
-		return field.codec.encode(field.getter.apply(input), ops, prefix);
-	}
-
 	@SafeVarargs
 	private static <O, R> RecordCodecBuilder<O, R> product(Function<Object[], R> function, RecordCodecBuilder<O, ?>... fields) {
-		return new RecordCodecBuilder<>(null, new MapCodec<R>() {
+		return new RecordCodecBuilder<>(new MapCodec<R>() {
 			public <T> DataResult<R> decode(DynamicOps<T> ops, MapLike<T> input) {
 				Object[] values = new Object[fields.length];
-				List<String> errors = new ArrayList<>();
 				for (int i = 0; i < fields.length; i++) {
 					DataResult<?> r = fields[i].codec.decode(ops, input);
-					if (r instanceof DataResult.Error<?> e) errors.add(e.message());
-					else values[i] = r.getOrThrow();
+					if (r instanceof DataResult.Error<?> e) return DataResult.error(e::message);
+					values[i] = r.getOrThrow();
 				}
-				return errors.isEmpty() ? DataResult.success(function.apply(values)) : DataResult.error(() -> String.join("; ", errors));
-			}
-
-			public <T> DataResult<Map<T, T>> encode(R input, DynamicOps<T> ops, Map<T, T> prefix) {
-				DataResult<Map<T, T>> result = DataResult.success(prefix);
-				for (RecordCodecBuilder<O, ?> field : fields) result = result.flatMap(m -> encodeField(field, (O) input, ops, m));
-				return result;
+				return DataResult.success(function.apply(values));
 			}
 		});
 	}

@@ -6,13 +6,11 @@ import java.nio.charset.StandardCharsets;
 
 public interface ByteBufCodecs {
 	StreamCodec<ByteBuf, Integer> INT = StreamCodec.of(ByteBuf::writeInt, ByteBuf::readInt);
-	StreamCodec<ByteBuf, Integer> VAR_INT = StreamCodec.of(ByteBufCodecs::writeVarInt, ByteBufCodecs::readVarInt);
 	StreamCodec<ByteBuf, String> STRING_UTF8 = StreamCodec.of(ByteBufCodecs::writeUtf, ByteBufCodecs::readUtf);
 
 	private static int readVarInt(ByteBuf buf) {
 		int value = 0;
 		for (int shift = 0; ; shift += 7) {
-			if (shift >= 35) throw new IllegalStateException("VarInt too big");
 			byte b = buf.readByte();
 			value |= (b & 0x7F) << shift;
 			if ((b & 0x80) == 0) return value;
@@ -25,13 +23,10 @@ public interface ByteBufCodecs {
 	}
 
 	private static String readUtf(ByteBuf buf) {
-		int length = readVarInt(buf);
-		if (length < 0 || length > 32767 * 3) throw new IllegalStateException("Bad string length " + length);
-		return buf.readCharSequence(length, StandardCharsets.UTF_8).toString();
+		return buf.readCharSequence(readVarInt(buf), StandardCharsets.UTF_8).toString();
 	}
 
 	private static void writeUtf(ByteBuf buf, String s) {
-		if (s.length() > 32767) throw new IllegalStateException("String too big (was " + s.length() + " characters, max 32767)");
 		byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
 		writeVarInt(buf, bytes.length);
 		buf.writeBytes(bytes);
