@@ -10,6 +10,4 @@ public interface FabricLoader {
 	}
 
 	Optional<ModContainer> getModContainer(String id);
-
-	boolean isModLoaded(String id);
 }

@@ -1,8 +1,5 @@
 // Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
-import net.fabricmc.loader.api.metadata.ModMetadata;
-
 public interface ModContainer {
-	ModMetadata getMetadata();
 }

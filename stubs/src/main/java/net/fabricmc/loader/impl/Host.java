@@ -5,7 +5,6 @@ import com.google.gson.*;
 import java.util.*;
 import net.fabricmc.api.*;
 import net.fabricmc.loader.api.*;
-import net.fabricmc.loader.api.metadata.ModMetadata;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.Bootstrap;
@@ -15,13 +14,9 @@ public final class Host implements FabricLoader {
 	private static boolean started;
 	private final Map<String, Mod> mods = new LinkedHashMap<>();
 
-	record Mod(String getId, String getName, String version) implements ModContainer, ModMetadata {
-		public ModMetadata getMetadata() { return this; }
-	}
+	record Mod(String id, String name, String version) implements ModContainer { }
 
 	public Optional<ModContainer> getModContainer(String id) { return Optional.ofNullable(mods.get(id)); }
-
-	public boolean isModLoaded(String id) { return mods.containsKey(id); }
 
 	public static synchronized void start() {
 		if (started) return;
@@ -30,7 +25,7 @@ public final class Host implements FabricLoader {
 		List<JsonObject> files = MixinAgent.modFiles();
 		for (JsonObject o : files) {
 			String id = o.get("id").getAsString();
-			LOADER.mods.put(id, new Mod(id, o.has("name") ? o.get("name").getAsString() : id, o.get("version").getAsString()));
+			LOADER.mods.put(id, new Mod(id, o.get("name").getAsString(), o.get("version").getAsString()));
 		}
 		Bootstrap.bootStrap();
 		for (Object e : entrypoints(files, "main")) ((ModInitializer) e).onInitialize();
@@ -42,11 +37,10 @@ public final class Host implements FabricLoader {
 		for (JsonObject o : files) {
 			JsonObject all = o.getAsJsonObject("entrypoints");
 			if (all != null && all.has(kind)) for (JsonElement e : all.getAsJsonArray(kind)) {
-				String name = e.isJsonObject() ? e.getAsJsonObject().get("value").getAsString() : e.getAsString();
 				try {
-					out.add(Class.forName(name).getDeclaredConstructor().newInstance());
+					out.add(Class.forName(e.getAsString()).getDeclaredConstructor().newInstance());
 				} catch (ReflectiveOperationException x) {
-					throw new RuntimeException("Cannot create entrypoint " + name, x);
+					throw new RuntimeException("Cannot create entrypoint " + e, x);
 				}
 			}
 		}
@@ -55,8 +49,7 @@ public final class Host implements FabricLoader {
 
 	public static void main(String[] args) {
 		start();
-		for (Mod m : LOADER.mods.values()) System.out.println("Loaded mod " + m.getId() + " " + m.version() + " (" + m.getName() + ")");
-		if (!LOADER.isModLoaded("arke")) return;
+		for (Mod m : LOADER.mods.values()) System.out.println("Loaded mod " + m.id() + " " + m.version() + " (" + m.name() + ")");
 		Registry<?>[] rs = {BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.ENTITY_TYPE,
 				BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.MENU, BuiltInRegistries.CREATIVE_MODE_TAB};
 		String[] names = {"blocks", "items", "entity types", "block entity types", "menu types", "creative tabs"};

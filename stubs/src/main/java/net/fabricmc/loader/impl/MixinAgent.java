@@ -23,7 +23,7 @@ public final class MixinAgent {
 		MixinBootstrap.init();
 		for (JsonObject mod : modFiles())
 			if (mod.has("mixins")) for (JsonElement e : mod.getAsJsonArray("mixins"))
-				Mixins.addConfiguration(e.isJsonObject() ? e.getAsJsonObject().get("config").getAsString() : e.getAsString());
+				Mixins.addConfiguration(e.getAsString());
 		IMixinTransformer transformer = MixinServiceHost.factory.createTransformer();
 		MixinExtrasBootstrap.init();
 		Method goTo = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);

@@ -43,22 +43,7 @@ public class MixinServiceHost implements IMixinService, IClassProvider, IClassBy
 	public CompatibilityLevel getMinCompatibilityLevel() { return CompatibilityLevel.JAVA_8; }
 	public CompatibilityLevel getMaxCompatibilityLevel() { return CompatibilityLevel.JAVA_25; }
 
-	public ILogger getLogger(String name) {
-		return new LoggerAdapterAbstract(name) {
-			public String getType() { return "stderr"; }
-			public void catching(Level level, Throwable t) { log(level, "Catching", t); }
-			public <T extends Throwable> T throwing(T t) { log(Level.WARN, "Throwing", t); return t; }
-			public void log(Level level, String message, Object... params) {
-				FormattedMessage m = new FormattedMessage(message, params);
-				log(level, m.getMessage(), m.getThrowable());
-			}
-			public void log(Level level, String message, Throwable t) {
-				if (level.compareTo(Level.INFO) > 0) return;
-				System.err.println("[" + level + "] [" + getId() + "] " + message);
-				if (t != null) t.printStackTrace();
-			}
-		};
-	}
+	public ILogger getLogger(String name) { return new LoggerAdapterJava(name); }
 
 	public URL[] getClassPath() { return new URL[0]; }
 	public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }

@@ -3,48 +3,33 @@ package net.fabricmc.fabric.api.transfer.v1.transaction;
 
 import java.util.ArrayList;
 
+// Only outer transactions: nothing the jobs run opens a nested one.
 public interface Transaction extends AutoCloseable, TransactionContext {
 	static Transaction openOuter() {
-		if (isOpen()) throw new IllegalStateException("An outer transaction is already open");
+		if (TransactionImpl.OPEN.get() != null) throw new IllegalStateException("An outer transaction is already open");
 		return new TransactionImpl();
 	}
-	static boolean isOpen() { return !TransactionImpl.STACK.get().isEmpty(); }
-	void abort();
 	void commit();
 	void close();
 }
 
 final class TransactionImpl implements Transaction {
-	static final ThreadLocal<ArrayList<TransactionImpl>> STACK = ThreadLocal.withInitial(ArrayList::new);
-	private final ArrayList<TransactionImpl> stack = STACK.get();
+	static final ThreadLocal<TransactionImpl> OPEN = new ThreadLocal<>();
 	private final ArrayList<CloseCallback> callbacks = new ArrayList<>();
-	private final int depth;
-	private boolean open = true;
-	TransactionImpl() {
-		depth = stack.size();
-		stack.add(this);
-	}
-	private void checkInnermost() { if (!open || stack.get(stack.size() - 1) != this) throw new IllegalStateException("Transaction is not the innermost open one"); }
-	public Transaction openNested() {
-		checkInnermost();
-		return new TransactionImpl();
-	}
-	public int nestingDepth() { return depth; }
-	public Transaction getOpenTransaction(int nestingDepth) { return stack.get(nestingDepth); }
+	TransactionImpl() { OPEN.set(this); }
+	private void checkOpen() { if (OPEN.get() != this) throw new IllegalStateException("Transaction is closed"); }
 	public void addCloseCallback(CloseCallback closeCallback) {
-		if (!open) throw new IllegalStateException("Transaction is closed");
+		checkOpen();
 		callbacks.add(closeCallback);
 	}
 	private void close(Result result) {
-		checkInnermost();
+		checkOpen();
 		try {
 			for (int i = callbacks.size() - 1; i >= 0; i--) callbacks.get(i).onClose(this, result);
 		} finally {
-			open = false;
-			stack.remove(depth);
+			OPEN.remove();
 		}
 	}
-	public void abort() { close(Result.ABORTED); }
 	public void commit() { close(Result.COMMITTED); }
-	public void close() { if (open) abort(); }
+	public void close() { if (OPEN.get() == this) close(Result.ABORTED); }
 }

@@ -2,9 +2,6 @@
 package net.fabricmc.fabric.api.transfer.v1.transaction;
 
 public interface TransactionContext {
-	Transaction openNested();
-	int nestingDepth();
-	Transaction getOpenTransaction(int nestingDepth);
 	void addCloseCallback(CloseCallback closeCallback);
 	@FunctionalInterface
 	interface CloseCallback { void onClose(TransactionContext transaction, Result result); }

@@ -11,7 +11,6 @@ public class CombinedStorage<T, S extends Storage<T>> implements Storage<T> {
 	public long insert(T resource, long maxAmount, TransactionContext transaction) { return move(true, resource, maxAmount, transaction); }
 	public long extract(T resource, long maxAmount, TransactionContext transaction) { return move(false, resource, maxAmount, transaction); }
 	private long move(boolean in, T resource, long maxAmount, TransactionContext transaction) {
-		if (maxAmount < 0) throw new IllegalArgumentException("Amount may not be negative: " + maxAmount);
 		long amount = 0;
 		for (S part : parts) {
 			if (amount >= maxAmount) break;
