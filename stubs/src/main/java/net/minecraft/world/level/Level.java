@@ -27,19 +27,15 @@ public abstract class Level implements LevelReader, ScheduledTickAccess {
 	public boolean isClientSide() { return isClientSide; }
 	public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
-	public void removeBlockEntity(BlockPos pos) {
-		BlockEntity be = blockEntities.remove(pos);
-		if (be != null) be.setRemoved();
-	}
-	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) { return setBlock(pos, state, flags, 512); }
 	public boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft) {
 		BlockState old = getBlockState(pos);
 		if (old == state) return false;
 		if (state.isAir()) states.remove(pos); else states.put(pos, state);
 		if (!old.is(state.getBlock())) {
-			if (old.hasBlockEntity()) removeBlockEntity(pos);
-			if (this instanceof ServerLevel server) old.affectNeighborsAfterRemoval(server, pos, (flags & 64) != 0);
+			BlockEntity removed = blockEntities.remove(pos);
+			if (removed != null) removed.setRemoved();
+			if (this instanceof ServerLevel server) old.affectNeighborsAfterRemoval(server, pos, false);
 		}
 		if (state.hasBlockEntity()) {
 			BlockEntity be = blockEntities.get(pos);
@@ -56,10 +52,9 @@ public abstract class Level implements LevelReader, ScheduledTickAccess {
 		BlockState old = getBlockState(pos), changed = old.updateShape(this, this, pos, direction, neighborPos, neighborState, random);
 		if (changed != old) setBlock(pos, changed, flags & -33, recursionLeft);
 	}
-	public boolean removeBlock(BlockPos pos, boolean movedByPiston) { return setBlock(pos, Blocks.AIR.defaultBlockState(), movedByPiston ? 67 : 3); }
 	public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
 		gameEvent(GameEvent.BLOCK_DESTROY, pos, GameEvent.Context.of(getBlockState(pos)));
-		return removeBlock(pos, false);
+		return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
 	}
 	public void updateNeighbourForOutputSignal(BlockPos pos, Block block) {}
 	public boolean addFreshEntity(Entity entity) { return entities.add(entity); }

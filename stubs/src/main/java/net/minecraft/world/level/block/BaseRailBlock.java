@@ -1,8 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.*;
 
@@ -10,7 +8,4 @@ public abstract class BaseRailBlock extends Block {
 	protected BaseRailBlock(Properties properties) { super(properties); }
 	public static boolean isRail(BlockState state) { return state.getBlock() instanceof BaseRailBlock; }
 	public abstract Property<RailShape> getShapeProperty();
-	public BlockState getStateForPlacement(BlockPlaceContext context) {
-		return defaultBlockState().setValue(getShapeProperty(), context.getHorizontalDirection().getAxis() == Direction.Axis.X ? RailShape.EAST_WEST : RailShape.NORTH_SOUTH);
-	}
 }

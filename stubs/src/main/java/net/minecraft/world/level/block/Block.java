@@ -20,7 +20,7 @@ public class Block extends BlockBehaviour implements ItemLike {
 		super(properties);
 		StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
 		createBlockStateDefinition(builder);
-		stateDefinition = builder.create(Block::defaultBlockState, BlockState::new);
+		stateDefinition = builder.create(BlockState::new);
 		defaultBlockState = stateDefinition.any();
 	}
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
@@ -36,5 +36,4 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return "block." + id.getNamespace() + "." + id.getPath().replace('/', '.');
 	}
 	public MutableComponent getName() { return Component.translatable(getDescriptionId()); }
-	public String toString() { return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}"; }
 }

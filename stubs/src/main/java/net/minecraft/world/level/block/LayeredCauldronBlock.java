@@ -30,7 +30,7 @@ public class LayeredCauldronBlock extends Block {
 	public static void lowerFillLevel(BlockState state, Level level, BlockPos pos) {
 		int i = state.getValue(LEVEL) - 1;
 		BlockState lowered = i == 0 ? Blocks.CAULDRON.defaultBlockState() : state.setValue(LEVEL, i);
-		level.setBlockAndUpdate(pos, lowered);
+		level.setBlock(pos, lowered, 3);
 		level.gameEvent(GameEvent.BLOCK_CHANGE, pos, GameEvent.Context.of(lowered));
 	}
 }

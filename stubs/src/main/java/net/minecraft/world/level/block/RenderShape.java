@@ -1,4 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
-public enum RenderShape { INVISIBLE, MODEL }
+public enum RenderShape { MODEL }

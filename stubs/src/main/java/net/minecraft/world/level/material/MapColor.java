@@ -2,7 +2,7 @@
 package net.minecraft.world.level.material;
 
 public class MapColor {
-	public static final MapColor SAND = new MapColor(), DIRT = new MapColor(), STONE = new MapColor(), WOOD = new MapColor(), QUARTZ = new MapColor(),
-			COLOR_ORANGE = new MapColor(), COLOR_YELLOW = new MapColor(), COLOR_PURPLE = new MapColor(), COLOR_BROWN = new MapColor(), COLOR_RED = new MapColor(),
+	public static final MapColor SAND = new MapColor(), DIRT = new MapColor(), QUARTZ = new MapColor(),
+			COLOR_ORANGE = new MapColor(), COLOR_YELLOW = new MapColor(), COLOR_BROWN = new MapColor(), COLOR_RED = new MapColor(),
 			TERRACOTTA_WHITE = new MapColor(), CRIMSON_STEM = new MapColor(), WARPED_STEM = new MapColor();
 }

@@ -5,16 +5,13 @@ import net.minecraft.core.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.ShulkerBoxBlock;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ShulkerBoxBlockEntity extends RandomizableContainerBlockEntity {
 	private NonNullList<ItemStack> itemStacks = NonNullList.withSize(27, ItemStack.EMPTY);
-	private final DyeColor color;
 
-	public ShulkerBoxBlockEntity(DyeColor color, BlockPos pos, BlockState state) { super(BlockEntityType.SHULKER_BOX, pos, state); this.color = color; }
-	public ShulkerBoxBlockEntity(BlockPos pos, BlockState state) { this(state.getBlock() instanceof ShulkerBoxBlock b ? b.getColor() : null, pos, state); }
+	public ShulkerBoxBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.SHULKER_BOX, pos, state); }
 	public int getContainerSize() { return itemStacks.size(); }
 	protected Component getDefaultName() { return Component.translatable("container.shulkerBox"); }
 	protected NonNullList<ItemStack> getItems() { return itemStacks; }

@@ -13,6 +13,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.BlockItemStateProperties;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
@@ -32,14 +33,8 @@ public class BlockState {
 	public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) { this.owner = owner; this.values = values; }
 	private static DataResult<BlockState> decode(Pair<Identifier, Map<String, String>> p) {
 		Block block = BuiltInRegistries.BLOCK.getValue(p.getFirst());
-		BlockState s = block == null ? null : block.defaultBlockState();
-		for (Map.Entry<String, String> e : p.getSecond().entrySet()) {
-			Property<?> prop = s == null ? null : block.getStateDefinition().getProperty(e.getKey());
-			s = prop == null ? null : s.with(prop, e.getValue());
-		}
-		return s == null ? DataResult.error(() -> "Bad block state " + p) : DataResult.success(s);
+		return block == null ? DataResult.error(() -> "Unknown block " + p.getFirst()) : DataResult.success(new BlockItemStateProperties(p.getSecond()).apply(block.defaultBlockState()));
 	}
-	private <T extends Comparable<T>> BlockState with(Property<T> p, String v) { return p.getValue(v).map(x -> setValue(p, x)).orElse(null); }
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private Map<String, String> names() {
 		Map<String, String> m = new TreeMap<>();
@@ -48,15 +43,13 @@ public class BlockState {
 	}
 	public Block getBlock() { return owner; }
 	public boolean is(Block block) { return owner == block; }
-	public <T extends Comparable<T>> T getValue(Property<T> property) {
-		if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + owner);
-		return property.getValueClass().cast(values.get(property));
-	}
+	@SuppressWarnings("unchecked")
+	public <T extends Comparable<T>> T getValue(Property<T> property) { return (T) values.get(property); }
 	public <T extends Comparable<T>> T get(Property<T> property) { return getValue(property); }
 	public <T extends Comparable<T>> T getValueOrElse(Property<T> property, T fallback) { return values.containsKey(property) ? getValue(property) : fallback; }
 	public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
 		Map<Property<?>, Comparable<?>> m = new HashMap<>(values);
-		if (m.put(property, value) == null || !property.getPossibleValues().contains(value)) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + owner);
+		m.put(property, value);
 		return owner.getStateDefinition().byValues(m);
 	}
 	public boolean isAir() { return owner.properties().isAir; }
@@ -76,5 +69,4 @@ public class BlockState {
 	public MenuProvider getMenuProvider(Level level, BlockPos pos) { return owner.getMenuProvider(this, level, pos); }
 	public int getAnalogOutputSignal(Level level, BlockPos pos, Direction direction) { return owner.getAnalogOutputSignal(this, level, pos, direction); }
 	public void affectNeighborsAfterRemoval(ServerLevel level, BlockPos pos, boolean movedByPiston) { owner.affectNeighborsAfterRemoval(this, level, pos, movedByPiston); }
-	public String toString() { return owner + (values.isEmpty() ? "" : names().toString()); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
-import java.util.function.Function;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
@@ -22,7 +21,7 @@ public class StateDefinition<O, S> {
 				}
 			combos = next;
 		}
-		for (Map<Property<?>, Comparable<?>> m : combos) states.put(m, factory.create(owner, Collections.unmodifiableMap(m)));
+		for (Map<Property<?>, Comparable<?>> m : combos) states.put(m, factory.create(owner, m));
 	}
 	public List<S> getPossibleStates() { return List.copyOf(states.values()); }
 	public S any() { return states.values().iterator().next(); }
@@ -39,9 +38,9 @@ public class StateDefinition<O, S> {
 
 		public Builder(O owner) { this.owner = owner; }
 		public Builder<O, S> add(Property<?>... props) {
-			for (Property<?> p : props) if (properties.put(p.getName(), p) != null) throw new IllegalArgumentException(owner + " has duplicate property: " + p);
+			for (Property<?> p : props) properties.put(p.getName(), p);
 			return this;
 		}
-		public StateDefinition<O, S> create(Function<O, S> defaultState, Factory<O, S> factory) { return new StateDefinition<>(owner, properties, factory); }
+		public StateDefinition<O, S> create(Factory<O, S> factory) { return new StateDefinition<>(owner, properties, factory); }
 	}
 }

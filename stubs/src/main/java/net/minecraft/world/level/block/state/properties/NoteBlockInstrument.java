@@ -5,7 +5,7 @@ import java.util.Locale;
 import net.minecraft.util.StringRepresentable;
 
 public enum NoteBlockInstrument implements StringRepresentable {
-	HARP, BASEDRUM, BASS;
+	BASS;
 
 	public String getSerializedName() { return name().toLowerCase(Locale.ROOT); }
 }
