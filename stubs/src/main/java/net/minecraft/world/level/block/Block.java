@@ -31,9 +31,8 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
 	public Item asItem() { return Item.byBlock(this); }
 	public Holder.Reference<Block> builtInRegistryHolder() { return builtInRegistryHolder; }
-	public String getDescriptionId() {
+	public MutableComponent getName() {
 		Identifier id = properties.blockIdOrThrow().identifier();
-		return "block." + id.getNamespace() + "." + id.getPath().replace('/', '.');
+		return Component.translatable("block." + id.getNamespace() + "." + id.getPath().replace('/', '.'));
 	}
-	public MutableComponent getName() { return Component.translatable(getDescriptionId()); }
 }

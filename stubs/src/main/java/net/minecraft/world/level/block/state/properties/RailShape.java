@@ -5,7 +5,7 @@ import java.util.Locale;
 import net.minecraft.util.StringRepresentable;
 
 public enum RailShape implements StringRepresentable {
-	NORTH_SOUTH, EAST_WEST, ASCENDING_EAST, ASCENDING_WEST, ASCENDING_NORTH, ASCENDING_SOUTH;
+	NORTH_SOUTH, EAST_WEST, ASCENDING_EAST;
 
 	public boolean isSlope() { return name().startsWith("ASCENDING"); }
 	public String getSerializedName() { return name().toLowerCase(Locale.ROOT); }
