@@ -31,7 +31,7 @@ public abstract class Level implements LevelReader, ScheduledTickAccess {
 	public boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft) {
 		BlockState old = getBlockState(pos);
 		if (old == state) return false;
-		if (state.isAir()) states.remove(pos); else states.put(pos, state);
+		states.put(pos, state);
 		if (!old.is(state.getBlock())) {
 			BlockEntity removed = blockEntities.remove(pos);
 			if (removed != null) removed.setRemoved();
@@ -47,10 +47,6 @@ public abstract class Level implements LevelReader, ScheduledTickAccess {
 		}
 		if ((flags & 16) == 0 && recursionLeft > 0) state.updateNeighbourShapes(this, pos, flags & -34, recursionLeft - 1);
 		return true;
-	}
-	public void neighborShapeChanged(Direction direction, BlockPos pos, BlockPos neighborPos, BlockState neighborState, int flags, int recursionLeft) {
-		BlockState old = getBlockState(pos), changed = old.updateShape(this, this, pos, direction, neighborPos, neighborState, random);
-		if (changed != old) setBlock(pos, changed, flags & -33, recursionLeft);
 	}
 	public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
 		gameEvent(GameEvent.BLOCK_DESTROY, pos, GameEvent.Context.of(getBlockState(pos)));

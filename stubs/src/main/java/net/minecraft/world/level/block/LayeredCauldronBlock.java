@@ -20,7 +20,6 @@ public class LayeredCauldronBlock extends Block {
 	public LayeredCauldronBlock(Map<Item, CauldronInteraction> interactions, Properties properties) {
 		super(properties);
 		this.interactions = interactions;
-		registerDefaultState(stateDefinition.any().setValue(LEVEL, 1));
 	}
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(LEVEL); }
 	protected InteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {

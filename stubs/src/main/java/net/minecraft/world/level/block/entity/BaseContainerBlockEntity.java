@@ -30,5 +30,5 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
 	public boolean stillValid(Player player) { return Container.stillValidBlockEntity(this, player); }
 	public void applyComponentsFromItemStack(ItemStack stack) { if (stack.has(DataComponents.CUSTOM_NAME)) name = stack.get(DataComponents.CUSTOM_NAME); }
 	public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) { return canOpen(player) ? createMenu(containerId, inventory) : null; }
-	protected abstract AbstractContainerMenu createMenu(int containerId, Inventory inventory);
+	protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) { return null; }
 }

@@ -28,7 +28,7 @@ public abstract class BlockEntity {
 	public BlockPos getBlockPos() { return worldPosition; }
 	public BlockState getBlockState() { return blockState; }
 	public void setBlockState(BlockState state) { blockState = valid(state); }
-	public void setChanged() { if (level != null) level.updateNeighbourForOutputSignal(worldPosition, blockState.getBlock()); }
+	public void setChanged() {}
 	public boolean isRemoved() { return remove; }
 	public void setRemoved() { remove = true; }
 	public void applyComponentsFromItemStack(ItemStack stack) {}

@@ -4,8 +4,6 @@ package net.minecraft.world.level.block.entity;
 import net.minecraft.core.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -22,5 +20,4 @@ public class DispenserBlockEntity extends RandomizableContainerBlockEntity {
 	protected Component getDefaultName() { return Component.translatable("container.dispenser"); }
 	protected NonNullList<ItemStack> getItems() { return items; }
 	protected void setItems(NonNullList<ItemStack> items) { this.items = items; }
-	protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) { return null; }
 }

@@ -3,8 +3,6 @@ package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -17,5 +15,4 @@ public class ShulkerBoxBlockEntity extends RandomizableContainerBlockEntity {
 	protected NonNullList<ItemStack> getItems() { return itemStacks; }
 	protected void setItems(NonNullList<ItemStack> items) { itemStacks = items; }
 	public boolean canPlaceItemThroughFace(int slot, ItemStack stack, Direction direction) { return stack.getItem().canFitInsideContainerItems(); }
-	protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) { return null; }
 }

@@ -39,9 +39,7 @@ public abstract class BlockBehaviour {
 		public static Properties of() { return new Properties(); }
 		public static Properties ofFullCopy(BlockBehaviour block) {
 			Properties p = new Properties(), o = block.properties;
-			p.isSuffocating = o.isSuffocating;
-			p.replaceable = o.replaceable;
-			p.isAir = o.isAir;
+			p.isSuffocating = o.isSuffocating; p.replaceable = o.replaceable; p.isAir = o.isAir;
 			return p;
 		}
 		public Properties setId(ResourceKey<Block> id) { this.id = id; return this; }

@@ -9,7 +9,6 @@ import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -57,12 +56,12 @@ public class BlockState {
 	public boolean isSuffocating(BlockGetter level, BlockPos pos) { return owner.properties().isSuffocating.test(this, level, pos); }
 	public boolean hasBlockEntity() { return owner instanceof EntityBlock; }
 	public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockEntityType<T> type) { return owner instanceof EntityBlock eb ? eb.getTicker(level, this, type) : null; }
-	public BlockState updateShape(LevelReader level, ScheduledTickAccess ticks, BlockPos pos, Direction direction, BlockPos neighborPos, BlockState neighborState, RandomSource random) {
-		return owner.updateShape(this, level, ticks, pos, direction, neighborPos, neighborState, random);
-	}
 	public void updateNeighbourShapes(Level level, BlockPos pos, int flags, int recursionLeft) {
-		for (Direction d : new Direction[]{Direction.WEST, Direction.EAST, Direction.NORTH, Direction.SOUTH, Direction.DOWN, Direction.UP})
-			level.neighborShapeChanged(d.getOpposite(), pos.relative(d), pos, this, flags, recursionLeft);
+		for (Direction d : new Direction[]{Direction.WEST, Direction.EAST, Direction.NORTH, Direction.SOUTH, Direction.DOWN, Direction.UP}) {
+			BlockPos neighborPos = pos.relative(d);
+			BlockState neighbor = level.getBlockState(neighborPos), changed = neighbor.owner.updateShape(neighbor, level, level, neighborPos, d.getOpposite(), pos, this, level.random);
+			if (changed != neighbor) level.setBlock(neighborPos, changed, flags & -33, recursionLeft);
+		}
 	}
 	public InteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) { return owner.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit); }
 	public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) { return owner.useWithoutItem(this, level, hit.getBlockPos(), player, hit); }
