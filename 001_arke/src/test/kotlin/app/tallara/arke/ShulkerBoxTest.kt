@@ -55,9 +55,9 @@ class ShulkerBoxTest {
         assertEquals(0.3f, lid(3), 1e-4f)
         g.player.closeContainer()
         assertEquals(0.2f, lid(1), 1e-4f)
-        assertFalse(state.isSuffocating(g.level, pos))
+        assertFalse(state.isSuffocating(g.level, pos) || state.isViewBlocking(g.level, pos))
         lid(3)
-        assertTrue(state.isSuffocating(g.level, pos))
+        assertTrue(state.isSuffocating(g.level, pos) && state.isViewBlocking(g.level, pos))
 
         val d = BlockPos(0, 5, 0)
         g.level.setBlock(d, Blocks.DISPENSER.defaultBlockState().setValue(FACING, EAST), 3)

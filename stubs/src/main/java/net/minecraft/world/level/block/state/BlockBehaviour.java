@@ -33,22 +33,26 @@ public abstract class BlockBehaviour {
 
 	public static class Properties {
 		ResourceKey<Block> id;
-		StatePredicate isSuffocating = (s, g, p) -> !s.isAir();
+		MapColor mapColor;
+		SoundType soundType;
+		NoteBlockInstrument instrument;
+		StatePredicate isSuffocating = (s, g, p) -> !s.isAir(), isViewBlocking = isSuffocating;
 		boolean replaceable, isAir;
 
 		public static Properties of() { return new Properties(); }
 		public static Properties ofFullCopy(BlockBehaviour block) {
 			Properties p = new Properties(), o = block.properties;
-			p.isSuffocating = o.isSuffocating; p.replaceable = o.replaceable; p.isAir = o.isAir;
+			p.mapColor = o.mapColor; p.soundType = o.soundType; p.instrument = o.instrument; p.isSuffocating = o.isSuffocating;
+			p.isViewBlocking = o.isViewBlocking; p.replaceable = o.replaceable; p.isAir = o.isAir;
 			return p;
 		}
 		public Properties setId(ResourceKey<Block> id) { this.id = id; return this; }
 		public ResourceKey<Block> blockIdOrThrow() { return java.util.Objects.requireNonNull(id, "Block id not set"); }
-		public Properties mapColor(MapColor c) { return this; }
-		public Properties sound(SoundType s) { return this; }
-		public Properties instrument(NoteBlockInstrument i) { return this; }
+		public Properties mapColor(MapColor c) { mapColor = c; return this; }
+		public Properties sound(SoundType s) { soundType = s; return this; }
+		public Properties instrument(NoteBlockInstrument i) { instrument = i; return this; }
 		public Properties isSuffocating(StatePredicate p) { isSuffocating = p; return this; }
-		public Properties isViewBlocking(StatePredicate p) { return this; }
+		public Properties isViewBlocking(StatePredicate p) { isViewBlocking = p; return this; }
 		public Properties replaceable() { replaceable = true; return this; }
 		public Properties air() { isAir = true; return this; }
 	}

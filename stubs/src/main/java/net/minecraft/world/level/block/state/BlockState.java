@@ -54,6 +54,7 @@ public class BlockState {
 	public boolean isAir() { return owner.properties().isAir; }
 	public boolean canBeReplaced(BlockPlaceContext context) { return owner.canBeReplaced(this, context); }
 	public boolean isSuffocating(BlockGetter level, BlockPos pos) { return owner.properties().isSuffocating.test(this, level, pos); }
+	public boolean isViewBlocking(BlockGetter level, BlockPos pos) { return owner.properties().isViewBlocking.test(this, level, pos); }
 	public boolean hasBlockEntity() { return owner instanceof EntityBlock; }
 	public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockEntityType<T> type) { return owner instanceof EntityBlock eb ? eb.getTicker(level, this, type) : null; }
 	public void updateNeighbourShapes(Level level, BlockPos pos, int flags, int recursionLeft) {
