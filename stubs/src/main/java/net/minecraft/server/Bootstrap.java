@@ -2,11 +2,7 @@
 package net.minecraft.server;
 
 public class Bootstrap {
-	private static boolean done;
-
-	public static synchronized void bootStrap() {
-		if (done) return;
-		done = true;
+	public static void bootStrap() {
 		java.util.List.of(net.minecraft.world.item.Items.AIR, net.minecraft.world.level.block.Blocks.AIR,
 				net.minecraft.world.level.block.entity.BlockEntityType.SHULKER_BOX, net.minecraft.world.entity.EntityType.ITEM);
 	}

@@ -2,7 +2,6 @@
 package net.minecraft.server.level;
 
 import io.netty.buffer.Unpooled;
-import java.util.OptionalInt;
 import net.fabricmc.fabric.api.menu.v1.*;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -15,15 +14,12 @@ public class ServerPlayer extends Player {
 	private int containerCounter;
 
 	public ServerPlayer(ServerLevel level) { super(level); }
-	public ServerLevel level() { return (ServerLevel) super.level(); }
-	public boolean isCreative() { return gameMode.isCreative(); }
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	public OptionalInt openMenu(MenuProvider provider) {
-		if (provider == null) return OptionalInt.empty();
+	public void openMenu(MenuProvider provider) {
 		if (containerMenu != null) closeContainer();
 		int id = containerCounter = containerCounter % 100 + 1;
 		AbstractContainerMenu menu = provider.createMenu(id, getInventory(), this), client;
-		if (menu == null) return OptionalInt.empty();
+		if (menu == null) return;
 		containerMenu = menu;
 		if (menu.getType() instanceof ExtendedMenuType type && provider instanceof ExtendedMenuProvider extended) {
 			RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer());
@@ -31,10 +27,9 @@ public class ServerPlayer extends Player {
 			client = type.create(id, getInventory(), type.getStreamCodec().decode(buf));
 		} else client = menu.getType().create(id, getInventory());
 		MenuScreens.create((MenuType) menu.getType(), client, getInventory(), provider.getDisplayName());
-		return OptionalInt.of(id);
 	}
 	public void closeContainer() {
-		if (containerMenu != null) containerMenu.removed(this);
+		containerMenu.removed(this);
 		containerMenu = null;
 	}
 }

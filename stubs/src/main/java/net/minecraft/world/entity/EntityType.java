@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.function.UnaryOperator;
 import net.minecraft.core.*;
-import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.*;
@@ -15,19 +14,13 @@ import net.minecraft.world.level.Level;
 public class EntityType<T extends Entity> {
 	public static final EntityType<ItemEntity> ITEM = register("item", Builder.of(ItemEntity::new, MobCategory.MISC));
 	public static final EntityType<Player> PLAYER = register("player", Builder.<Player>of((t, l) -> null, MobCategory.MISC));
-	private final Holder.Reference<EntityType<?>> builtInRegistryHolder = BuiltInRegistries.ENTITY_TYPE.createIntrusiveHolder(this);
 	private final EntityFactory<T> factory;
 	private final String descriptionId;
 
-	private EntityType(EntityFactory<T> factory, Identifier id) { this.factory = factory; descriptionId = "entity." + id.getNamespace() + "." + id.getPath().replace('/', '.'); }
+	private EntityType(EntityFactory<T> factory, Identifier id) { this.factory = factory; descriptionId = "entity." + id.getNamespace() + "." + id.getPath(); }
 	private static <T extends Entity> EntityType<T> register(String id, Builder<T> builder) { return register(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.withDefaultNamespace(id)), builder); }
 	public static <T extends Entity> EntityType<T> register(ResourceKey<EntityType<?>> key, Builder<T> builder) { return Registry.register(BuiltInRegistries.ENTITY_TYPE, key, builder.build(key)); }
-	public static UnaryOperator<Entity> createDefaultStackConfig(Level level, ItemStack stack, LivingEntity user) {
-		return entity -> {
-			if (stack.has(DataComponents.CUSTOM_NAME)) entity.setCustomName(stack.get(DataComponents.CUSTOM_NAME));
-			return entity;
-		};
-	}
+	public static UnaryOperator<Entity> createDefaultStackConfig(Level level, ItemStack stack, LivingEntity user) { return UnaryOperator.identity(); }
 	public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
 	public Component getDescription() { return Component.translatable(descriptionId); }
 

@@ -9,9 +9,8 @@ import net.minecraft.world.item.ItemStack;
 public abstract class AbstractContainerMenu {
 	public NonNullList<Slot> slots = NonNullList.create();
 	private final MenuType<?> menuType;
-	public final int containerId;
 
-	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; this.containerId = containerId; }
+	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }
 	public MenuType<?> getType() { return menuType; }
 	protected Slot addSlot(Slot slot) {
 		slot.index = slots.size();
@@ -28,7 +27,6 @@ public abstract class AbstractContainerMenu {
 	protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
 		boolean moved = false;
 		for (int pass = 0; pass < 2; pass++) {
-			if (pass == 0 && stack.getMaxStackSize() <= 1) continue;
 			for (int i = reverse ? end - 1 : start; !stack.isEmpty() && (reverse ? i >= start : i < end); i += reverse ? -1 : 1) {
 				Slot slot = slots.get(i);
 				ItemStack target = slot.getItem();
@@ -49,7 +47,6 @@ public abstract class AbstractContainerMenu {
 		return moved;
 	}
 	public static int getRedstoneSignalFromContainer(Container container) {
-		if (container == null) return 0;
 		float f = 0.0F;
 		for (int i = 0; i < container.getContainerSize(); i++) {
 			ItemStack s = container.getItem(i);

@@ -4,11 +4,10 @@ package net.minecraft.world.phys;
 import net.minecraft.core.*;
 
 public class BlockHitResult {
-	private final Vec3 location;
 	private final Direction direction;
 	private final BlockPos blockPos;
 
-	public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) { this.location = location; this.direction = direction; this.blockPos = blockPos; }
+	public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) { this.direction = direction; this.blockPos = blockPos; }
 	public Direction getDirection() { return direction; }
 	public BlockPos getBlockPos() { return blockPos; }
 }

@@ -4,13 +4,12 @@ package net.minecraft.world.entity.vehicle.minecart;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class AbstractMinecart extends Entity {
 	protected AbstractMinecart(EntityType<?> type, Level level) { super(type, level); }
 	protected abstract Item getDropItem();
-	public ItemStack getPickResult() { return new ItemStack(getDropItem()); }
-	public BlockState getDefaultDisplayBlockState() { return Blocks.AIR.defaultBlockState(); }
-	public int getDefaultDisplayOffset() { return 6; }
+	public abstract ItemStack getPickResult();
+	public abstract BlockState getDefaultDisplayBlockState();
+	public abstract int getDefaultDisplayOffset();
 }

@@ -17,7 +17,7 @@ public abstract class AbstractMinecartContainer extends AbstractMinecart impleme
 	public ItemStack getItem(int slot) { return itemStacks.get(slot); }
 	public void setItem(int slot, ItemStack stack) { itemStacks.set(slot, stack); }
 	public void setChanged() {}
-	public boolean stillValid(Player player) { return !isRemoved() && player.position().distanceToSqr(position()) <= 64.0; }
+	public boolean stillValid(Player player) { return player.position().distanceToSqr(position()) <= 64.0; }
 	public InteractionResult interact(Player player, InteractionHand hand, Vec3 location) {
 		player.openMenu(this);
 		return InteractionResult.SUCCESS;
