@@ -13,6 +13,7 @@ public abstract class Entity {
 	private Vec3 position = Vec3.ZERO;
 	private float yRot;
 	private boolean shiftKeyDown;
+	private Component customName;
 
 	public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 	public EntityType<?> getType() { return type; }
@@ -24,5 +25,6 @@ public abstract class Entity {
 	public boolean isShiftKeyDown() { return shiftKeyDown; }
 	public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
 	public void gameEvent(GameEvent event, Entity entity) { level.gameEvent(event, position, GameEvent.Context.of(entity)); }
-	public Component getDisplayName() { return type.getDescription(); }
+	public Component getDisplayName() { return customName != null ? customName : type.getDescription(); }
+	public void setCustomName(Component name) { customName = name; }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
+import net.minecraft.core.component.DataComponents;
 import java.util.function.UnaryOperator;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
@@ -20,7 +21,12 @@ public class EntityType<T extends Entity> {
 	private EntityType(EntityFactory<T> factory, Identifier id) { this.factory = factory; descriptionId = "entity." + id.getNamespace() + "." + id.getPath(); }
 	private static <T extends Entity> EntityType<T> register(String id, Builder<T> builder) { return register(ResourceKey.create(Registries.ENTITY_TYPE, Identifier.withDefaultNamespace(id)), builder); }
 	public static <T extends Entity> EntityType<T> register(ResourceKey<EntityType<?>> key, Builder<T> builder) { return Registry.register(BuiltInRegistries.ENTITY_TYPE, key, builder.build(key)); }
-	public static UnaryOperator<Entity> createDefaultStackConfig(Level level, ItemStack stack, LivingEntity user) { return UnaryOperator.identity(); }
+	public static UnaryOperator<Entity> createDefaultStackConfig(Level level, ItemStack stack, LivingEntity user) {
+		return entity -> {
+			if (stack.has(DataComponents.CUSTOM_NAME)) entity.setCustomName(stack.get(DataComponents.CUSTOM_NAME));
+			return entity;
+		};
+	}
 	public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
 	public Component getDescription() { return Component.translatable(descriptionId); }
 

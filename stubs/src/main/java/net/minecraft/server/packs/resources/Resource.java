@@ -9,5 +9,6 @@ public class Resource {
 
 	public Resource(URL metadataUrl) { this.metadataUrl = metadataUrl; }
 
-	public ResourceMetadata metadata() throws IOException { return new ResourceMetadata(metadataUrl.openStream()); }
+	// A resource without a .mcmeta beside it has empty metadata.
+	public ResourceMetadata metadata() throws IOException { return new ResourceMetadata(metadataUrl == null ? null : metadataUrl.openStream()); }
 }

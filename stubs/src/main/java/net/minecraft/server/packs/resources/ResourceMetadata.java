@@ -12,6 +12,7 @@ public class ResourceMetadata {
 	private final JsonObject json;
 
 	ResourceMetadata(InputStream stream) throws IOException {
+		if (stream == null) { json = new JsonObject(); return; }
 		try (Reader reader = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
 			json = JsonParser.parseReader(reader).getAsJsonObject();
 		}
