@@ -18,28 +18,18 @@ class ChestBlockEntity(
     pos: BlockPos,
     state: BlockState,
 ) : DoubleInventoryBlockEntity<ChestBlockEntity>(ArkeBlockEntities.CHEST, pos, state), LidBlockEntity {
-    private var openers = 0
-    private var openness = 0f
-    private var lastOpenness = 0f
+    private val lid = LidController()
 
     override fun partnerDirection(state: BlockState): Direction? = ChestBlock.partnerDirection(state)
 
     override fun isFirst(state: BlockState): Boolean = state.getValue(ChestType.PROPERTY) == ChestType.RIGHT
 
     // Opening a pair opens both halves, since the compound container passes these on to each.
-    override fun startOpen(user: ContainerUser) {
-        openers++
-    }
+    override fun startOpen(user: ContainerUser) = lid.open()
 
-    override fun stopOpen(user: ContainerUser) {
-        if (openers > 0) openers--
-    }
+    override fun stopOpen(user: ContainerUser) = lid.close()
 
-    override fun getOpenNess(partialTicks: Float): Float = lastOpenness + (openness - lastOpenness) * partialTicks
+    override fun getOpenNess(partialTicks: Float): Float = lid.getOpenNess(partialTicks)
 
-    /** Moves the lid a tenth of the way per tick, up while anyone has it open, else down. */
-    fun tick() {
-        lastOpenness = openness
-        openness = if (openers > 0) minOf(1f, openness + 0.1f) else maxOf(0f, openness - 0.1f)
-    }
+    fun tick() = lid.tick()
 }

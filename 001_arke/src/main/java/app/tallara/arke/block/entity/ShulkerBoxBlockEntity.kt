@@ -27,13 +27,11 @@ class ShulkerBoxBlockEntity(
     pos: BlockPos,
     state: BlockState,
 ) : InventoryBlockEntity(ArkeBlockEntities.SHULKER_BOX, pos, state), LidBlockEntity, AlternateRenderState {
-    private var openers = 0
-    private var openness = 0f
-    private var lastOpenness = 0f
+    private val lid = LidController()
 
     /** Fully shut: nobody has it open and the lid is down. */
     val isClosed: Boolean
-        get() = openers == 0 && openness == 0f
+        get() = lid.isClosed
 
     /** The undyed box with this one's facing and colour, so its texture is the colour's. */
     override val renderState: BlockState
@@ -52,21 +50,13 @@ class ShulkerBoxBlockEntity(
     override fun createMenu(containerId: Int, inventory: Inventory): AbstractContainerMenu =
         ShulkerMenu(LibMenus.SHULKER_CONTAINER, containerId, inventory, this, texture)
 
-    override fun startOpen(user: ContainerUser) {
-        openers++
-    }
+    override fun startOpen(user: ContainerUser) = lid.open()
 
-    override fun stopOpen(user: ContainerUser) {
-        if (openers > 0) openers--
-    }
+    override fun stopOpen(user: ContainerUser) = lid.close()
 
-    override fun getOpenNess(partialTicks: Float): Float = lastOpenness + (openness - lastOpenness) * partialTicks
+    override fun getOpenNess(partialTicks: Float): Float = lid.getOpenNess(partialTicks)
 
-    /** Moves the lid a tenth of the way per tick, up while anyone has it open, else down. */
-    fun tick() {
-        lastOpenness = openness
-        openness = if (openers > 0) minOf(1f, openness + 0.1f) else maxOf(0f, openness - 0.1f)
-    }
+    fun tick() = lid.tick()
 
     companion object {
         /** True unless a box at [pos] has its lid open or opening. */
