@@ -11,8 +11,12 @@ import net.minecraft.resources.*;
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, Identifier location) {
 	public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) { return new TagKey<>(registry, location); }
 
-	// Stand-in: ids listed in every data/<ns>/tags/<registry path>/<name>.json on the class path.
-	public Set<Identifier> values() {
+	private static final Map<TagKey<?>, Set<Identifier>> LOADED = new java.util.concurrent.ConcurrentHashMap<>();
+
+	// Stand-in: ids listed in every data/<ns>/tags/<registry path>/<name>.json on the class path, read once.
+	public Set<Identifier> values() { return LOADED.computeIfAbsent(this, TagKey::load); }
+
+	private Set<Identifier> load() {
 		Set<Identifier> s = new HashSet<>();
 		try {
 			for (URL url : Collections.list(Thread.currentThread().getContextClassLoader().getResources(
