@@ -81,6 +81,11 @@ class ShulkerBoxTest {
         assertEquals(TRY_WITH_EMPTY_HAND, state.useItemOn(washed, g.level, g.player, MAIN_HAND, BlockHitResult(Vec3.atCenterOf(pos), UP, pos, false)))
         assertEquals(1, g.player.stats[Stats.CLEAN_SHULKER_BOX])
         assertSame(state, g.level.getBlockState(pos))
+
+        // A box coloured only by its own block, with no block state on the stack, washes too.
+        assertEquals(SUCCESS_SERVER, g.useOn(box(BLUE).apply { set(BLOCK_STATE, null) }, pos, UP))
+        assertEquals(NONE, g.player.mainHandItem.get(BLOCK_STATE)!!.get(BlockColour.PROPERTY))
+        assertEquals(1, g.level.getBlockState(pos).getValue(LayeredCauldronBlock.LEVEL))
     }
 
     @Test

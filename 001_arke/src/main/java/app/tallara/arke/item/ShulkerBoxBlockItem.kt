@@ -48,9 +48,8 @@ class ShulkerBoxBlockItem(block: ShulkerBoxBlock, properties: Item.Properties) :
                 InteractionResult.TRY_WITH_EMPTY_HAND
             } else {
                 val stack1 = stack.copy()
-                // This assumes the stack carries a BLOCK_STATE component; a stack coloured only
-                // through its block default would throw here.
-                stack1.set(DataComponents.BLOCK_STATE, stack1.get(DataComponents.BLOCK_STATE)!!
+                // A stack coloured only through its block default has no BLOCK_STATE component yet.
+                stack1.set(DataComponents.BLOCK_STATE, (stack1.get(DataComponents.BLOCK_STATE) ?: BlockItemStateProperties.EMPTY)
                     .with(BlockColour.PROPERTY, BlockColour.NONE)
                 )
                 // createFilledResult swaps the held box for the cleaned copy, handling creative

@@ -6,6 +6,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public record BlockItemStateProperties(Map<String, String> properties) {
+	public static final BlockItemStateProperties EMPTY = new BlockItemStateProperties(Map.of());
 	public <T extends Comparable<T>> BlockItemStateProperties with(Property<T> property, T value) {
 		Map<String, String> m = new HashMap<>(properties);
 		m.put(property.getName(), property.getName(value));
