@@ -5,9 +5,13 @@ import app.tallara.arke.lib.client.gui.ArkeGUIMetadataSection
 import app.tallara.arke.lib.client.gui.LibraryScreen
 import app.tallara.arke.lib.client.gui.SlotHighlightMetadata
 import app.tallara.arke.lib.client.gui.TitleMetadata
+import app.tallara.arke.lib.ArkeLib
+import app.tallara.arke.lib.block.misc.BlockColour
 import app.tallara.arke.lib.menu.LibraryMenu
+import app.tallara.arke.lib.menu.ShulkerMenu
 import app.tallara.arke.lib.registration.LibMenus
 import app.tallara.arke.registration.ArkeBlocks
+import app.tallara.arke.registration.ArkeItems
 import com.google.gson.JsonParser
 import com.mojang.serialization.JsonOps
 import net.minecraft.client.Minecraft
@@ -57,7 +61,7 @@ class ScreenTest {
                 listOf(Triple(title, 8, 6), Triple("container.inventory", 8, inventoryTitle)),
                 d["text"]!!.map { assertEquals(listOf(0xFF404040.toInt(), false), listOf(it.color, it.shadow)); Triple(it.text.string, it.x, it.y) },
             )
-            val size = if (mini) 30 else 22
+            val size = if (mini) 32 else 24
             val at = listOf(container.first - (size - 16) / 2, container.second - (size - 16) / 2, size)
             assertEquals(
                 listOf("back", "front").map { listOf("arke-lib:container/slot_highlight_$it") + at },
@@ -92,6 +96,15 @@ class ScreenTest {
         assertEquals(-1, decode(section(""","title":{"pos":[0,0]}""")).getOrThrow().container.title.get().color)
         for (bad in listOf(""","title":{"pos":[0,0],"color":"102030"}""", ""","title":{"pos":[0,0],"color":"#1020"}""", ""","title":{"pos":[0]}"""))
             assertTrue(decode(section(bad)).isError, bad)
+    }
+
+    @Test
+    fun `slots moved by the screen keep their own rules`() {
+        val menu = ShulkerMenu(LibMenus.SHULKER_CONTAINER, 1, game.player.inventory, SimpleContainer(27), ArkeLib.id("shulker_box"))
+        val slots = LibraryScreen.new(menu, game.player.inventory, Component.literal("x")).menu.slots
+        val box = ItemStack(ArkeItems.DYED_SHULKER_BOXES[BlockColour.NONE]!!)
+        assertEquals(listOf(false, true), listOf(slots[0], slots[27]).map { it.mayPlace(box) })
+        assertEquals(8 to 18, slots[0].x to slots[0].y)
     }
 
     @Test

@@ -24,26 +24,19 @@ class MiniChestScreen(
         // Without a background sprite in the metadata, no back highlight is drawn.
         if (metadata.slotHighlight.backgroundTexture.getOrNull() == null) return
         if (slot.isHighlightable) {
-            // The chest's own slot gets a 30x30 highlight offset by 7 to match its 1.5x item,
-            // while player slots get the usual 22x22 offset by 3.
+            // The chest's own slot gets the metadata's highlight grown by 8, as its 1.5x item is,
+            // while player slots get the usual highlight of the metadata's size.
             if (slot.container == menu.container) {
                 graphics.blitSprite(
                     RenderPipelines.GUI_TEXTURED,
                     this.metadata.slotHighlight.backgroundTexture.get(),
-                    slot.x - 7,
-                    slot.y - 7,
-                    30,
-                    30
+                    slot.x - (metadata.slotHighlight.size.x - 8) / 2,
+                    slot.y - (metadata.slotHighlight.size.y - 8) / 2,
+                    metadata.slotHighlight.size.x + 8,
+                    metadata.slotHighlight.size.y + 8
                 )
             } else {
-                graphics.blitSprite(
-                    RenderPipelines.GUI_TEXTURED,
-                    this.metadata.slotHighlight.backgroundTexture.get(),
-                    slot.x - 3,
-                    slot.y - 3,
-                    22,
-                    22
-                )
+                extractSlotHighlight(graphics, slot, this.metadata.slotHighlight.backgroundTexture.get())
             }
         }
     }
@@ -57,20 +50,13 @@ class MiniChestScreen(
                 graphics.blitSprite(
                     RenderPipelines.GUI_TEXTURED,
                     this.metadata.slotHighlight.foregroundTexture.get(),
-                    slot.x - 7,
-                    slot.y - 7,
-                    30,
-                    30
+                    slot.x - (metadata.slotHighlight.size.x - 8) / 2,
+                    slot.y - (metadata.slotHighlight.size.y - 8) / 2,
+                    metadata.slotHighlight.size.x + 8,
+                    metadata.slotHighlight.size.y + 8
                 )
             } else {
-                graphics.blitSprite(
-                    RenderPipelines.GUI_TEXTURED,
-                    this.metadata.slotHighlight.foregroundTexture.get(),
-                    slot.x - 3,
-                    slot.y - 3,
-                    22,
-                    22
-                )
+                extractSlotHighlight(graphics, slot, this.metadata.slotHighlight.foregroundTexture.get())
             }
         }
     }

@@ -2,6 +2,7 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
@@ -18,6 +19,8 @@ public class Slot {
 	public void setByPlayer(ItemStack stack) { set(stack); }
 	public void setChanged() { container.setChanged(); }
 	public boolean mayPlace(ItemStack stack) { return true; }
+	public boolean mayPickup(Player player) { return true; }
+	public void onTake(Player player, ItemStack stack) { setChanged(); }
 	public int getMaxStackSize(ItemStack stack) { return container.getMaxStackSize(stack); }
 	public boolean isHighlightable() { return true; }
 }

@@ -11,7 +11,9 @@ import net.minecraft.network.chat.Component
 import net.minecraft.resources.Identifier
 import net.minecraft.util.ARGB
 import net.minecraft.world.entity.player.Inventory
+import net.minecraft.world.entity.player.Player
 import net.minecraft.world.inventory.Slot
+import net.minecraft.world.item.ItemStack
 
 /**
  * @param menu The menu used to place items in the slots of the GUI
@@ -64,19 +66,25 @@ open class LibraryScreen<T : LibraryMenu>(
     // Move the slots to the correct positions in both container and player inventory
     init {
         // Every slot is replaced by a shifted copy, keeping its container, containerSlot and
-        // index, so the list order and slot lookups by index stay unchanged.
+        // index, so the list order and slot lookups by index stay unchanged; the copy hands its
+        // placement, pickup and take rules to the original slot.
         val slots = menu.slots
         menu.slots = NonNullList.create()
         slots.forEach {
             // Only slots backed by the menu's own container get the container offset; every other
             // slot, such as the player inventory, gets the inventory offset.
             val containerMetadata = if (it.container == menu.container) metadata.container else metadata.inventory
-            val slot = Slot(
+            val slot = object : Slot(
                 it.container,
                 it.containerSlot,
                 it.x + containerMetadata.slotPos.x,
                 it.y + containerMetadata.slotPos.y,
-            )
+            ) {
+                override fun mayPlace(stack: ItemStack) = it.mayPlace(stack)
+                override fun getMaxStackSize(stack: ItemStack) = it.getMaxStackSize(stack)
+                override fun mayPickup(player: Player) = it.mayPickup(player)
+                override fun onTake(player: Player, stack: ItemStack) = it.onTake(player, stack)
+            }
             // The copy keeps the original index so that clicks and sync packets still refer to the
             // same slot.
             slot.index = it.index
@@ -110,11 +118,12 @@ open class LibraryScreen<T : LibraryMenu>(
     }
 
     /**
-     * Render a 22x22 highlight sprite starting 3 pixels above and left of the slot
+     * Render a highlight sprite of the metadata's size, centred on the slot
      */
     protected open fun extractSlotHighlight(graphics: GuiGraphicsExtractor, slot: Slot, texture: Identifier) {
-        // A 16 pixel slot plus 3 pixels on each side gives the 22x22 area.
-        graphics.blitSprite(RenderPipelines.GUI_TEXTURED, texture, slot.x - 3, slot.y - 3, 22, 22)
+        // The default 24x24 sprite covers the 16 pixel slot and 4 pixels on each side.
+        val size = metadata.slotHighlight.size
+        graphics.blitSprite(RenderPipelines.GUI_TEXTURED, texture, slot.x - (size.x - 16) / 2, slot.y - (size.y - 16) / 2, size.x, size.y)
     }
 
     override fun extractSlotHighlightBack(graphics: GuiGraphicsExtractor) {

@@ -62,6 +62,7 @@ class ChestItemModelRenderer(
      */
     override fun getExtents(vertices: Consumer<Vector3fc>) {
         val poses = PoseStack()
+        poses.translate(0.5f, 0.0f, 0.5f)
         model.setupAnim(openness)
         model.root().getExtentsForGui(poses, vertices)
     }

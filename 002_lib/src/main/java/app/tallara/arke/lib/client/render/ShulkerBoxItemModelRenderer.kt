@@ -57,6 +57,7 @@ class ShulkerBoxItemModelRenderer(
      */
     override fun getExtents(vertices: Consumer<Vector3fc>) {
         val pose = PoseStack()
+        pose.translate(0.5F, 0.5F, 0.5F)
         model.setupAnim(openness)
         model.root().getExtentsForGui(pose, vertices)
     }
