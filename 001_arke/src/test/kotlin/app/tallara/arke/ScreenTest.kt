@@ -1,12 +1,12 @@
 package app.tallara.arke
 
 import app.tallara.arke.client.MiniChestScreen
+import app.tallara.arke.lib.ArkeLib
+import app.tallara.arke.lib.block.misc.BlockColour
 import app.tallara.arke.lib.client.gui.ArkeGUIMetadataSection
 import app.tallara.arke.lib.client.gui.LibraryScreen
 import app.tallara.arke.lib.client.gui.SlotHighlightMetadata
 import app.tallara.arke.lib.client.gui.TitleMetadata
-import app.tallara.arke.lib.ArkeLib
-import app.tallara.arke.lib.block.misc.BlockColour
 import app.tallara.arke.lib.menu.LibraryMenu
 import app.tallara.arke.lib.menu.ShulkerMenu
 import app.tallara.arke.lib.registration.LibMenus
