@@ -3,7 +3,7 @@ package net.fabricmc.fabric.api.transfer.v1.transaction;
 
 import java.util.ArrayList;
 
-// Only outer transactions: nothing the jobs run opens a nested one.
+// Only outer transactions: nothing here opens a nested one.
 public interface Transaction extends AutoCloseable, TransactionContext {
 	static Transaction openOuter() {
 		if (TransactionImpl.OPEN.get() != null) throw new IllegalStateException("An outer transaction is already open");
