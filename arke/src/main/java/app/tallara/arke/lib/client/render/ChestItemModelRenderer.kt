@@ -91,7 +91,7 @@ class ChestItemModelRenderer(
             val CODEC: MapCodec<Unbaked> = RecordCodecBuilder.mapCodec { instance ->
                 instance.group(
                     Identifier.CODEC.fieldOf("texture")
-                        .xmap({ SpriteId(Sheets.CHEST_SHEET, it) }, { it.spriteTexture() })
+                        .xmap({ SpriteId(Sheets.CHEST_SHEET, it) }, { it.texture() })
                         .forGetter { it.spriteId },
                     Codec.FLOAT.optionalFieldOf("openness", 0f).forGetter(Unbaked::openness)
                 ).apply(instance, ::Unbaked)

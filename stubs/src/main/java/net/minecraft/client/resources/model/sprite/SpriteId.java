@@ -6,7 +6,5 @@ import net.minecraft.client.renderer.rendertype.RenderType;
 import net.minecraft.resources.Identifier;
 
 public record SpriteId(Identifier atlasLocation, Identifier texture) {
-	public Identifier spriteTexture() { return texture; }
-
 	public RenderType renderType(Function<Identifier, RenderType> renderType) { return renderType.apply(atlasLocation); }
 }
