@@ -1,6 +1,5 @@
 package app.tallara.arke
 
-import app.tallara.arke.block.menu.MiniChestMenu
 import app.tallara.arke.client.MiniChestScreen
 import app.tallara.arke.lib.block.misc.ChestType
 import app.tallara.arke.lib.client.ArkeLibClient
@@ -34,9 +33,7 @@ import java.util.Optional
 class ArkeClient : ClientModInitializer {
     override fun onInitializeClient() {
         BlockEntityRenderers.register(ArkeBlockEntities.SHULKER_BOX, ::ShulkerBoxRenderer)
-        // The factory gets a plain menu, and the cast to MiniChestMenu throws if anything else is
-        // ever registered under MINI_CHEST.
-        MenuScreens.register(ArkeMenus.MINI_CHEST) { menu, inventory, title -> MiniChestScreen.new(menu as MiniChestMenu, inventory, title) }
+        MenuScreens.register(ArkeMenus.MINI_CHEST) { menu, inventory, title -> MiniChestScreen.new(menu, inventory, title) }
         BlockEntityRenderers.register(ArkeBlockEntities.CHEST) { ChestBlockRenderer(it) }
 
         // All four minecart types reuse the vanilla chest minecart model layer and differ only by

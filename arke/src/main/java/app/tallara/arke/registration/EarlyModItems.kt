@@ -6,7 +6,6 @@ import app.tallara.arke.lib.registration.Registration
 
 import net.minecraft.core.registries.BuiltInRegistries
 import net.minecraft.core.registries.Registries
-import net.minecraft.world.entity.Entity
 import net.minecraft.world.entity.EntityType
 import net.minecraft.world.item.Item
 
@@ -20,15 +19,14 @@ object EarlyModItems: Registration<Item>("arke", Registries.ITEM) {
     }
 
     /**
-     * The casts give every element one static type so arrayOf builds a single typed array;
-     * evaluating this forces all four lazy items, registering each on first access.
+     * Evaluating this forces all four lazy items, registering each on first access.
      */
     val CHEST_MINECARTS by lazy {
         arrayOf(
-            OAK_CHEST_MINECART as ChestMinecartItem<out Entity>,
-            SPRUCE_CHEST_MINECART as ChestMinecartItem<out Entity>,
-            DARK_OAK_CHEST_MINECART as ChestMinecartItem<out Entity>,
-            CLASSIC_CHEST_MINECART as ChestMinecartItem<out Entity>,
+            OAK_CHEST_MINECART,
+            SPRUCE_CHEST_MINECART,
+            DARK_OAK_CHEST_MINECART,
+            CLASSIC_CHEST_MINECART,
         )
     }
 

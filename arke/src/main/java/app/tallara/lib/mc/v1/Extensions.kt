@@ -44,11 +44,11 @@ fun BlockEntityType<*>.holder(): Holder.Reference<BlockEntityType<*>> {
 fun <T : Item> T.register(): T {
 	// The key comes from the item's built-in holder, so bindKey must run before registering or
 	// key() has nothing to return.
-	return Registry.register(BuiltInRegistries.ITEM, holder().key(), this) as T
+	return Registry.register(BuiltInRegistries.ITEM, holder().key(), this)
 }
 
 fun <T : Block> T.register(): T {
-	return Registry.register(BuiltInRegistries.BLOCK, registryKey(), this) as T
+	return Registry.register(BuiltInRegistries.BLOCK, registryKey(), this)
 }
 
 /**
@@ -59,5 +59,5 @@ fun <T : BlockEntity> BlockEntityType<T>.register(): BlockEntityType<T> {
 		BuiltInRegistries.BLOCK_ENTITY_TYPE,
 		holder().key(),
 		this
-	) as BlockEntityType<T>
+	)
 }
