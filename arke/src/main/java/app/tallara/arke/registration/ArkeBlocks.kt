@@ -138,7 +138,6 @@ object ArkeBlocks : Registration<Block>(
         propertiesAppender: (BlockBehaviour.Properties) -> Unit = {}
     ): T {
         val id         = key(name)
-        val registry   = BuiltInRegistries.BLOCK
         // Properties are fully copied from the base block and given this block's key before the
         // appender runs, so appended settings override the copied ones.
         val properties = BlockBehaviour.Properties.ofFullCopy(base).setId(id)
@@ -146,7 +145,7 @@ object ArkeBlocks : Registration<Block>(
 
         // The block is constructed only after all properties are final, since the constructor
         // receives the Properties object.
-        return registry.register(
+        return BuiltInRegistries.BLOCK.register(
             key   = id,
             value = createBlock(properties)
         )

@@ -148,8 +148,7 @@ object ArkeItems : Registration<Item>(
             DispenserBlock.registerBehavior(it, dispenserBehaviour)
         }
 
-        val builder = FabricCreativeModeTab.builder()
-        registerCreativeTab(builder)
+        registerCreativeTab(FabricCreativeModeTab.builder())
     }
 
     /**
@@ -157,7 +156,7 @@ object ArkeItems : Registration<Item>(
      * twice.
      */
     fun registerCreativeTab(builder: CreativeModeTab.Builder) {
-        var tab = builder.icon { CLASSIC_CHEST.getDefaultInstance() }
+        val tab = builder.icon { CLASSIC_CHEST.getDefaultInstance() }
             .title(Component.translatable("tab.arke.main"))
             .displayItems { displayParameters, output ->
                 output.accept(OAK_CHEST)

@@ -48,17 +48,10 @@ public abstract class DoubleInventoryBlock(properties: BlockBehaviour.Properties
         val second: DoubleInventoryBlockEntity<*> = cache.second
         val inv: CompoundContainer = cache.container
 
-        val fState: BlockState = first.blockState
-        val fPos: BlockPos = first.blockPos
-
         // Each half is checked at its own state and position, so a blocked partner stops the whole
         // double menu from opening.
-        if (isAccessBlocked(level, fState, fPos)) return null
-
-        val sState: BlockState = second.blockState
-        val sPos: BlockPos = second.blockPos
-
-        if (isAccessBlocked(level, sState, sPos)) return null
+        if (isAccessBlocked(level, first.blockState, first.blockPos)) return null
+        if (isAccessBlocked(level, second.blockState, second.blockPos)) return null
 
         val fallbackName: MutableComponent = Component.translatable(doubleTranslation, first.name)
         // The texture path is built from the combined size, so two 27-slot halves give

@@ -2,7 +2,6 @@ package app.tallara.arke.lib.item
 
 import kotlin.reflect.KClass
 import kotlin.reflect.safeCast
-import net.minecraft.core.BlockPos
 import net.minecraft.core.Direction
 import net.minecraft.core.dispenser.BlockSource
 import net.minecraft.core.dispenser.DefaultDispenseItemBehavior
@@ -38,8 +37,7 @@ class ChestMinecartItem<T : Entity>(properties: Properties, val entityType: Enti
                     // Spawns 1.125 blocks out from the dispenser's bottom centre horizontally but only
                     // 1.0 vertically, e.g. facing east gives x + 1.125, the dispenser's bottom y, same z.
                     val dispensePos = Vec3.atBottomCenterOf(block.pos()).add(forward.unitVec3.multiply(1.125, 1.0, 1.125))
-                    val pos: BlockPos = block.pos().relative(forward)
-                    val frontPos = pos
+                    val frontPos = block.pos().relative(forward)
                     val frontState = block.level().getBlockState(frontPos)
 
                     // -2.0 is a sentinel for "no rail in front"; every rail case below sets 0.5,

@@ -2,7 +2,6 @@ package app.tallara.arke.lib.menu
 
 import net.minecraft.resources.Identifier
 import net.minecraft.world.Container
-import net.minecraft.world.entity.ContainerUser
 import net.minecraft.world.entity.player.Inventory
 import net.minecraft.world.entity.player.Player
 import net.minecraft.world.inventory.AbstractContainerMenu
@@ -24,7 +23,7 @@ open class LibraryMenu(
 
     init {
         // Paired with stopOpen in removed, so each menu opening is balanced by one close.
-        container.startOpen(playerInventory.player as ContainerUser)
+        container.startOpen(playerInventory.player)
 
         addContainerSlots(container, 0, 0)
         addStandardInventorySlots(playerInventory, 0, 0)
@@ -77,6 +76,6 @@ open class LibraryMenu(
 
     override fun removed(player: Player) {
         super.removed(player)
-        this.container.stopOpen(player as ContainerUser)
+        this.container.stopOpen(player)
     }
 }

@@ -33,7 +33,6 @@ class ShulkerBoxModel(model: ModelPart) : Model<Float>(model, RenderTypes::entit
 
         fun createLayer(): LayerDefinition = LayerDefinition.create(
             MeshDefinition().apply {
-                val root = root
                 root.addOrReplaceChild(
                     "base",
                     CubeListBuilder.create().texOffs(0, 28).addBox(-8f, -8f, -8f, 16f, 8f, 16f),
