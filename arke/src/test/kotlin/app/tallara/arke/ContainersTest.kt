@@ -76,7 +76,7 @@ class ContainersTest {
         for (pos in listOf(a, b)) {
             val state = ChestRenderState()
             renderer.extractRenderState(be(pos) as ChestBlockEntity, state, 1f, Vec3.ZERO, null)
-            assertEquals(lids.last(), state.lidAngle)
+            assertEquals(lids.last(), state.openness)
         }
         g.player.closeContainer()
         g.level.tick { true }

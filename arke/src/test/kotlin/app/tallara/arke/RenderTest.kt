@@ -60,7 +60,7 @@ class RenderTest {
         repeat(2) { g.level.tickBlockEntities() }
         Render(g, chest).run {
             val c = s as ChestRenderState
-            assertEquals(listOf(ChestType.SINGLE, Direction.EAST, 0.2f), listOf(c.chestType, c.facing, c.lidAngle))
+            assertEquals(listOf(ChestType.SINGLE, Direction.EAST, 0.2f), listOf(c.chestType, c.facing, c.openness))
             val m = out.models.single()
             assertSame((r as ChestBlockRenderer<*>).singleModel, m.model)
             assertTrue((m.model as ChestModel).root().getChild("lid").xRot < 0)
@@ -95,7 +95,7 @@ class RenderTest {
         val halves = listOf(a, b).map { Render(g, it).s as ChestRenderState }
         assertEquals(setOf(ChestType.LEFT, ChestType.RIGHT), halves.map { it.chestType }.toSet())
         halves.forEach {
-            assertEquals(0.3f, it.lidAngle, 1e-6f)
+            assertEquals(0.3f, it.openness, 1e-6f)
             assertEquals(LightCoordsUtil.pack(12, 15), it.lightCoords)
         }
     }

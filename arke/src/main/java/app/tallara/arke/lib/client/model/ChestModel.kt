@@ -24,11 +24,11 @@ import kotlin.math.pow
 class ChestModel(model: ModelPart) : Model<Float>(model, RenderTypes::entityCutoutCull) {
     private val lid: ModelPart = model.getChild("lid")
 
-    override fun setupAnim(angle: Float) {
+    override fun setupAnim(openness: Float) {
         // Ease-out cubic, 1-(1-a)^3, maps openness to a 0..90 degree swing, negated so the lid
         // tips back. At a=0.5 it gives 0.875*pi/2, about 79 degrees, so most of the motion happens
         // early.
-        lid.xRot = -(1f - (1f - angle).pow(3)) * PI.toFloat() / 2f
+        lid.xRot = -(1f - (1f - openness).pow(3)) * PI.toFloat() / 2f
     }
 
     companion object {

@@ -60,7 +60,7 @@ class ChestBlockRenderer<T : DoubleInventoryBlockEntity<out T>>(
         if (doubleCache != null) {
             // Taking the larger openness keeps both halves' lids at the same angle even when only
             // one half was opened.
-            renderState.lidAngle = doubleCache.calculate { first, second -> max(first.getOpenNess(partialTick), second.getOpenNess(partialTick)) }
+            renderState.openness = doubleCache.calculate { first, second -> max(first.getOpenNess(partialTick), second.getOpenNess(partialTick)) }
             // Both halves use the brighter of their two light levels, so the joined chest shows no
             // seam in shading.
             renderState.lightCoords = doubleCache.calculate { first, second ->
@@ -70,7 +70,7 @@ class ChestBlockRenderer<T : DoubleInventoryBlockEntity<out T>>(
                 )
             }
         } else {
-            renderState.lidAngle = entity.getOpenNess(partialTick)
+            renderState.openness = entity.getOpenNess(partialTick)
         }
     }
 
@@ -96,10 +96,10 @@ class ChestBlockRenderer<T : DoubleInventoryBlockEntity<out T>>(
         poses.mulPose(Axis.YP.rotationDegrees(-renderState.facing.toYRot()))
         // The lid pose is set before the model is submitted, so the submitted geometry carries the
         // current angle.
-        model.setupAnim(renderState.lidAngle)
+        model.setupAnim(renderState.openness)
         output.submitModel(
             model,
-            renderState.lidAngle,
+            renderState.openness,
             poses,
             renderState.spriteId.renderType(model::renderType),
             renderState.lightCoords,

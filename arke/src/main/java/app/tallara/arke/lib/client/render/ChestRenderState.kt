@@ -9,7 +9,7 @@ import net.minecraft.core.Direction
 class ChestRenderState : BlockEntityRenderState() {
 	var chestType: ChestType = ChestType.SINGLE
 	var facing: Direction = Direction.SOUTH
-	var lidAngle: Float = 0f
+	var openness: Float = 0f
 	/**
 	 * Set on every extraction before submit, so it is not read while still unset.
 	 */
