@@ -47,14 +47,14 @@ class ShulkerBoxBlockItem(block: ShulkerBoxBlock, properties: Item.Properties) :
             if (colour === BlockColour.NONE) {
                 InteractionResult.TRY_WITH_EMPTY_HAND
             } else {
-                val stack1 = stack.copy()
+                val cleaned = stack.copy()
                 // A stack coloured only through its block default has no BLOCK_STATE component yet.
-                stack1.set(DataComponents.BLOCK_STATE, (stack1.get(DataComponents.BLOCK_STATE) ?: BlockItemStateProperties.EMPTY)
+                cleaned.set(DataComponents.BLOCK_STATE, (cleaned.get(DataComponents.BLOCK_STATE) ?: BlockItemStateProperties.EMPTY)
                     .with(BlockColour.PROPERTY, BlockColour.NONE)
                 )
                 // createFilledResult swaps the held box for the cleaned copy, handling creative
                 // mode and stack counts.
-                player.setItemInHand(hand, ItemUtils.createFilledResult(stack, player, stack1, false))
+                player.setItemInHand(hand, ItemUtils.createFilledResult(stack, player, cleaned, false))
                 player.awardStat(Stats.CLEAN_SHULKER_BOX)
                 // Each clean lowers the cauldron by one water level.
                 LayeredCauldronBlock.lowerFillLevel(state, level, pos)

@@ -1,6 +1,6 @@
 package app.tallara.arke.lib.block
 
-import app.tallara.arke.lib.block.entity.InventoryBlockEntity as SimpleInventoryBlockEntity
+import app.tallara.arke.lib.block.entity.InventoryBlockEntity
 import net.minecraft.core.BlockPos
 import net.minecraft.core.Direction
 import net.minecraft.server.level.ServerLevel
@@ -36,10 +36,10 @@ public abstract class InventoryBlock(properties: BlockBehaviour.Properties) : Ba
     protected override fun hasAnalogOutputSignal(state: BlockState): Boolean = true
 
     /**
-     * Returns 0 when no SimpleInventoryBlockEntity is present at the position.
+     * Returns 0 when no InventoryBlockEntity is present at the position.
      */
     protected override fun getAnalogOutputSignal(state: BlockState, level: Level, pos: BlockPos, direction: Direction): Int {
-        val be: SimpleInventoryBlockEntity = level.getBlockEntity(pos) as? SimpleInventoryBlockEntity ?: return 0
+        val be: InventoryBlockEntity = level.getBlockEntity(pos) as? InventoryBlockEntity ?: return 0
         return AbstractContainerMenu.getRedstoneSignalFromContainer(be)
     }
 

@@ -26,19 +26,18 @@ class ChestMinecartItem<T : Entity>(properties: Properties, val entityType: Enti
 
         fun <T : Entity> createDispenserBehaviour(clazz: KClass<out ChestMinecartItem<T>>): DefaultDispenseItemBehavior {
             return object : DefaultDispenseItemBehavior() {
-                override fun execute(block: BlockSource, stack: ItemStack): ItemStack {
-                    @Suppress("NAME_SHADOWING")
-                    val clazz = clazz.safeCast(stack.item)
-                    if (clazz == null) {
-                        return DEFAULT_BEHAVIOUR.dispense(block, stack)
+                override fun execute(source: BlockSource, stack: ItemStack): ItemStack {
+                    val item = clazz.safeCast(stack.item)
+                    if (item == null) {
+                        return DEFAULT_BEHAVIOUR.dispense(source, stack)
                     }
 
-                    val forward = block.state().getValue(BlockStateProperties.FACING)
+                    val forward = source.state().getValue(BlockStateProperties.FACING)
                     // Spawns 1.125 blocks out from the dispenser's bottom centre horizontally but only
                     // 1.0 vertically, e.g. facing east gives x + 1.125, the dispenser's bottom y, same z.
-                    val dispensePos = Vec3.atBottomCenterOf(block.pos()).add(forward.unitVec3.multiply(1.125, 1.0, 1.125))
-                    val frontPos = block.pos().relative(forward)
-                    val frontState = block.level().getBlockState(frontPos)
+                    val dispensePos = Vec3.atBottomCenterOf(source.pos()).add(forward.unitVec3.multiply(1.125, 1.0, 1.125))
+                    val frontPos = source.pos().relative(forward)
+                    val frontState = source.level().getBlockState(frontPos)
 
                     // -2.0 is a sentinel for "no rail in front"; every rail case below sets 0.5,
                     // 0.0, -0.5 or -1.0, so it is never a real height.
@@ -47,7 +46,7 @@ class ChestMinecartItem<T : Entity>(properties: Properties, val entityType: Enti
                         val railShape = frontState.getValue((frontState.block as BaseRailBlock).shapeProperty)
                         railHeight = if (railShape.isSlope) 0.5 else 0.0
                     } else if (frontState.isAir) {
-                        val belowFrontState = block.level().getBlockState(frontPos.below())
+                        val belowFrontState = source.level().getBlockState(frontPos.below())
                         if (BaseRailBlock.isRail(belowFrontState)) {
                             val railShape = belowFrontState.getValue((belowFrontState.block as BaseRailBlock).shapeProperty)
                             // A downward-facing dispenser always gets -1.0, even over a sloped
@@ -61,16 +60,16 @@ class ChestMinecartItem<T : Entity>(properties: Properties, val entityType: Enti
                     }
 
                     if (railHeight == -2.0) {
-                        return DEFAULT_BEHAVIOUR.dispense(block, stack)
+                        return DEFAULT_BEHAVIOUR.dispense(source, stack)
                     }
 
-                    val entity = clazz.entityType.create(block.level(), EntitySpawnReason.DISPENSER)
+                    val entity = item.entityType.create(source.level(), EntitySpawnReason.DISPENSER)
                     if (entity != null) {
                         // The extra 0.0625 lifts the cart a sixteenth of a block above the
                         // computed rail height.
                         entity.setPos(dispensePos.add(0.0, railHeight + 0.0625, 0.0))
-                        EntityType.createDefaultStackConfig(block.level(), stack, null).apply(entity)
-                        block.level().addFreshEntity(entity)
+                        EntityType.createDefaultStackConfig(source.level(), stack, null).apply(entity)
+                        source.level().addFreshEntity(entity)
 
                         // The stack shrinks only when the entity was created; otherwise it is
                         // returned unchanged.

@@ -44,12 +44,12 @@ data class TitleMetadata(val pos: Vector2i, val color: Int, val center: Boolean 
     ) {
         // When centered, pos.x is the middle of the text: pos.x 88 with a 40 pixel wide title
         // starts drawing at x 68. Odd widths round toward the left edge.
-        val pos = if (center) this.pos.x - (font.width(title) / 2) else this.pos.x
+        val x = if (center) pos.x - (font.width(title) / 2) else pos.x
         graphics.text(
             font,
             title,
-            pos,
-            this.pos.y,
+            x,
+            pos.y,
             color,
             shadow,
         )
