@@ -69,9 +69,9 @@ enum class BlockColour(
         val PROPERTY: EnumProperty<BlockColour> = EnumProperty.create("color", BlockColour::class.java)
 
         /**
-         * A null dye falls back to index 16, which is NONE. Otherwise this relies on each DyeColor
-         * id equalling its position here; for example, RED with id 14 maps to entries[14].
+         * A null dye falls back to NONE. Otherwise this relies on each DyeColor id equalling its
+         * position here; for example, RED with id 14 maps to entries[14].
          */
-        fun of(dyeColor: DyeColor?): BlockColour = entries[dyeColor?.id ?: 16]
+        fun of(dyeColor: DyeColor?): BlockColour = entries[dyeColor?.id ?: NONE.ordinal]
     }
 }
