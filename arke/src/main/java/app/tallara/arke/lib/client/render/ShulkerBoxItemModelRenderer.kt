@@ -8,7 +8,6 @@ import com.mojang.serialization.codecs.RecordCodecBuilder
 import java.util.function.Consumer
 import net.minecraft.client.renderer.Sheets
 import net.minecraft.client.renderer.SubmitNodeCollector
-import net.minecraft.client.renderer.rendertype.RenderType
 import net.minecraft.client.renderer.special.NoDataSpecialModelRenderer
 import net.minecraft.client.renderer.special.SpecialModelRenderer
 import net.minecraft.client.resources.model.sprite.SpriteGetter
@@ -41,7 +40,7 @@ class ShulkerBoxItemModelRenderer(
             model,
             openness,
             poses,
-            spriteId.renderType { model.submitRenderType(it) },
+            spriteId.renderType(model::renderType),
             lightCoords,
             overlayCoords,
             -1,
@@ -61,8 +60,6 @@ class ShulkerBoxItemModelRenderer(
         model.setupAnim(openness)
         model.root().getExtentsForGui(pose, vertices)
     }
-
-    private fun ShulkerBoxModel.submitRenderType(texture: Identifier): RenderType = this.renderType(texture)
 
     data class Unbaked(val spriteId: SpriteId, val openness: Float) : NoDataSpecialModelRenderer.Unbaked {
         override fun bake(context: SpecialModelRenderer.BakingContext): ShulkerBoxItemModelRenderer {

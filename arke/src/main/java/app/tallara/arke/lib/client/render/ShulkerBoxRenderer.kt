@@ -9,10 +9,8 @@ import net.minecraft.client.renderer.SubmitNodeCollector
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider
 import net.minecraft.client.renderer.feature.ModelFeatureRenderer
-import net.minecraft.client.renderer.rendertype.RenderType
 import net.minecraft.client.renderer.state.level.CameraRenderState
 import net.minecraft.client.renderer.texture.OverlayTexture
-import net.minecraft.resources.Identifier
 import net.minecraft.world.level.block.entity.BlockEntity
 import net.minecraft.world.level.block.entity.LidBlockEntity
 import net.minecraft.world.level.block.state.properties.BlockStateProperties
@@ -63,7 +61,7 @@ class ShulkerBoxRenderer<T>(context: BlockEntityRendererProvider.Context) : Bloc
             model,
             renderState.openness,
             poses,
-            renderState.spriteId.renderType { model.submitRenderType(it) },
+            renderState.spriteId.renderType(model::renderType),
             renderState.lightCoords,
             OverlayTexture.NO_OVERLAY,
             -1,
@@ -74,8 +72,6 @@ class ShulkerBoxRenderer<T>(context: BlockEntityRendererProvider.Context) : Bloc
 
         poses.popPose()
     }
-
-    private fun ShulkerBoxModel.submitRenderType(texture: Identifier): RenderType = this.renderType(texture)
 
     override fun createRenderState(): ShulkerBoxRenderState = ShulkerBoxRenderState()
 }
