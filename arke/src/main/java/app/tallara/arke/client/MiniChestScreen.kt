@@ -3,7 +3,6 @@ package app.tallara.arke.client
 import app.tallara.arke.block.menu.MiniChestMenu
 import app.tallara.arke.lib.client.gui.ArkeGUIMetadataSection
 import app.tallara.arke.lib.client.gui.LibraryScreen
-import kotlin.jvm.optionals.getOrNull
 import net.minecraft.client.Minecraft
 import net.minecraft.client.gui.GuiGraphicsExtractor
 import net.minecraft.client.renderer.RenderPipelines
@@ -19,46 +18,14 @@ class MiniChestScreen(
     texture: Identifier
 ) : LibraryScreen<MiniChestMenu>(menu, playerInventory, title, texture, metadata) {
 
-    override fun extractSlotHighlightBack(graphics: GuiGraphicsExtractor) {
-        val slot = this.hoveredSlot ?: return
-        // Without a background sprite in the metadata, no back highlight is drawn.
-        if (metadata.slotHighlight.backgroundTexture.getOrNull() == null) return
-        if (slot.isHighlightable) {
-            // The chest's own slot gets the metadata's highlight grown by 8, as its 1.5x item is,
-            // while player slots get the usual highlight of the metadata's size.
-            if (slot.container == menu.container) {
-                graphics.blitSprite(
-                    RenderPipelines.GUI_TEXTURED,
-                    this.metadata.slotHighlight.backgroundTexture.get(),
-                    slot.x - (metadata.slotHighlight.size.x - 8) / 2,
-                    slot.y - (metadata.slotHighlight.size.y - 8) / 2,
-                    metadata.slotHighlight.size.x + 8,
-                    metadata.slotHighlight.size.y + 8
-                )
-            } else {
-                extractSlotHighlight(graphics, slot, this.metadata.slotHighlight.backgroundTexture.get())
-            }
-        }
-    }
-
-    override fun extractSlotHighlightFront(graphics: GuiGraphicsExtractor) {
-        val slot = this.hoveredSlot ?: return
-        // Without a foreground sprite in the metadata, no front highlight is drawn.
-        if (metadata.slotHighlight.foregroundTexture.getOrNull() == null) return
-        if (slot.isHighlightable) {
-            if (slot.container == menu.container) {
-                graphics.blitSprite(
-                    RenderPipelines.GUI_TEXTURED,
-                    this.metadata.slotHighlight.foregroundTexture.get(),
-                    slot.x - (metadata.slotHighlight.size.x - 8) / 2,
-                    slot.y - (metadata.slotHighlight.size.y - 8) / 2,
-                    metadata.slotHighlight.size.x + 8,
-                    metadata.slotHighlight.size.y + 8
-                )
-            } else {
-                extractSlotHighlight(graphics, slot, this.metadata.slotHighlight.foregroundTexture.get())
-            }
-        }
+    /**
+     * The chest's own slot gets the metadata's highlight grown by 8, as its 1.5x item is, while
+     * player slots get the usual highlight of the metadata's size.
+     */
+    override fun extractSlotHighlight(graphics: GuiGraphicsExtractor, slot: Slot, texture: Identifier) {
+        if (slot.container != menu.container) return super.extractSlotHighlight(graphics, slot, texture)
+        val size = metadata.slotHighlight.size
+        graphics.blitSprite(RenderPipelines.GUI_TEXTURED, texture, slot.x - (size.x - 8) / 2, slot.y - (size.y - 8) / 2, size.x + 8, size.y + 8)
     }
 
     override fun extractSlot(
